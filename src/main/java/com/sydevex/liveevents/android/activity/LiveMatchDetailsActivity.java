@@ -87,7 +87,7 @@ public class LiveMatchDetailsActivity extends AppCompatActivity
         setContentView(R.layout.activity_live_match_details);
         ButterKnife.bind(this);
 
-        getSupportActionBar().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         // A missing match_id extra gives null, which watchMatch turns into the path
         // all_match/null.
         String matchId = this.getIntent().getStringExtra("match_id");
@@ -121,6 +121,14 @@ public class LiveMatchDetailsActivity extends AppCompatActivity
         } else {
             fab_live_stream.setVisibility(View.INVISIBLE);
         }
+    }
+
+    /**
+     * The screen has no navigation drawer, so no item is ever selected.
+     */
+    @Override
+    public boolean onNavigationItemSelected(MenuItem item) {
+        return false;
     }
 
     @Override

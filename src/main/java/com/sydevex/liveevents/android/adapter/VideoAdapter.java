@@ -60,7 +60,7 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.ViewHolder> 
         // Upper-cased using the default locale.
         holder.titleView.setText(video.getTitle().toUpperCase());
         holder.dateView.setText(date);
-        Picasso.with(context).load(video.getCoverLink()).a().into(holder.imageView);
+        Picasso.with(context).load(video.getCoverLink()).fit().into(holder.imageView);
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

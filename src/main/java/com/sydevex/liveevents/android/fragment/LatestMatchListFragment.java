@@ -133,7 +133,6 @@ public class LatestMatchListFragment extends Fragment implements ItemFilterListe
         return true;
     }
 
-    @Override
     public void itemTouchDropped(int oldPosition, int newPosition) {
 
     }
@@ -177,7 +176,7 @@ public class LatestMatchListFragment extends Fragment implements ItemFilterListe
                     Toast.makeText(getActivity(), query, Toast.LENGTH_SHORT).show();
                     itemAdapter.filter(query);
 
-                    dragCallback.a(false);
+                    dragCallback.setIsDragEnabled(false);
                     return true;
                 }
 
@@ -185,7 +184,7 @@ public class LatestMatchListFragment extends Fragment implements ItemFilterListe
                 public boolean onQueryTextChange(String newText) {
                     itemAdapter.filter(newText);
 
-                    dragCallback.a(TextUtils.isEmpty(newText));
+                    dragCallback.setIsDragEnabled(TextUtils.isEmpty(newText));
                     return true;
                 }
             });
@@ -220,8 +219,8 @@ public class LatestMatchListFragment extends Fragment implements ItemFilterListe
 
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         recyclerView.setAdapter(itemAdapter.wrap(fastAdapter));
-        recyclerView.getItemAnimator().a(500);
-        recyclerView.getItemAnimator().b(500);
+        recyclerView.getItemAnimator().setAddDuration(500);
+        recyclerView.getItemAnimator().setRemoveDuration(500);
         itemAdapter.getItemFilter().withItemFilterListener(this);
         //enable drag and drop for all items
         dragCallback = new SimpleDragCallback(this);
@@ -285,9 +284,9 @@ public class LatestMatchListFragment extends Fragment implements ItemFilterListe
 
         //load the banner ads config
         AdRequest adRequest = new AdRequest.Builder()
-                .b("B3EEABB8EE11C2BE770B684D95219ECB")
+                .addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB")
 
-                .b("0EBF3E58DAC3AFD1E52A5A64E1000069")
+                .addTestDevice("0EBF3E58DAC3AFD1E52A5A64E1000069")
                 .build();
 
 
@@ -314,10 +313,10 @@ public class LatestMatchListFragment extends Fragment implements ItemFilterListe
         // Each call is guarded because the field may never have been set.
         super.onDestroy();
         if (mAdView != null) {
-            mAdView.b();
+            mAdView.destroy();
         }
         if (databaseReference != null) {
-            databaseReference.b(valueEventListener);
+            databaseReference.removeEventListener(valueEventListener);
         }
 
     }
@@ -333,7 +332,7 @@ public class LatestMatchListFragment extends Fragment implements ItemFilterListe
     public void onPause() {
         super.onPause();
         if (mAdView != null) {
-            mAdView.b();
+            mAdView.pause();
         }
     }
 
@@ -347,7 +346,7 @@ public class LatestMatchListFragment extends Fragment implements ItemFilterListe
 
 
         if (mAdView != null) {
-            mAdView.b();
+            mAdView.resume();
         }
 
 
@@ -377,7 +376,7 @@ public class LatestMatchListFragment extends Fragment implements ItemFilterListe
 
             ArrayList<String> allMatchList = new ArrayList<>();
             Request request = new Request.Builder()
-                    .url(" https://livescores-db.example/all_match.json?shallow=true")
+                    .url(getString(R.string.firebase_database_url) + "all_match.json?shallow=true")
                     .build();
 
             try {
@@ -386,7 +385,7 @@ public class LatestMatchListFragment extends Fragment implements ItemFilterListe
                 // The body is parsed as key-to-boolean pairs. Only the keys are used, as match
                 // ids.
                 Type typeOfHashMap = new TypeToken<Map<String, Boolean>>() {
-                }.b();
+                }.getType();
 
 
                 Map<String, Boolean> newMap = new Gson().fromJson(allMatchResponse, typeOfHashMap);
@@ -456,7 +455,7 @@ public class LatestMatchListFragment extends Fragment implements ItemFilterListe
                 final String matchId = (String) list.get(i);
                 final LatestMatch match = new LatestMatch();
 
-                String url = " https://livescores-db.example/all_match/" + list.get(i) + ".json";
+                String url = getString(R.string.firebase_database_url) + "all_match/" + list.get(i) + ".json";
 
                 Log.d("url", url);
 
@@ -549,7 +548,7 @@ public class LatestMatchListFragment extends Fragment implements ItemFilterListe
                             progressBar.setVisibility(View.GONE);
                         }
                     });
-                    io.paperdb.Paper.book().write(matchId, match + "_latest");
+                    io.paperdb.Paper.book().write(matchId + "_latest", match);
                     matches.add(match);
 
                 }

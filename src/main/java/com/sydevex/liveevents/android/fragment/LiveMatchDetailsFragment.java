@@ -270,14 +270,14 @@ public class LiveMatchDetailsFragment extends Fragment {
         super.onDestroy();
         // mAdView is only bound in onCreateView, so it can still be null here.
         if (mAdView != null) {
-            mAdView.b();
+            mAdView.destroy();
         }
         // Any exception from detaching the listeners is only printed, so the rest of teardown
         // still completes.
         try {
-            FirebaseRealTimeDB.matchReference.b(FirebaseRealTimeDB.matchListener);
-            FirebaseRealTimeDB.tournamentReference.b(FirebaseRealTimeDB.tournamentListener);
-            FirebaseRealTimeDB.liveReference.b(FirebaseRealTimeDB.liveListener);
+            FirebaseRealTimeDB.matchReference.removeEventListener(FirebaseRealTimeDB.matchListener);
+            FirebaseRealTimeDB.tournamentReference.removeEventListener(FirebaseRealTimeDB.tournamentListener);
+            FirebaseRealTimeDB.liveReference.removeEventListener(FirebaseRealTimeDB.liveListener);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -497,7 +497,7 @@ public class LiveMatchDetailsFragment extends Fragment {
     public void onPause() {
         super.onPause();
         if (mAdView != null) {
-            mAdView.b();
+            mAdView.pause();
         }
     }
 
@@ -505,7 +505,7 @@ public class LiveMatchDetailsFragment extends Fragment {
     public void onResume() {
         super.onResume();
         if (mAdView != null) {
-            mAdView.b();
+            mAdView.resume();
         }
     }
 

@@ -144,12 +144,12 @@ public class LiveMatchListFragment extends Fragment {
      * returned is the field as it stands at registration, before any data has arrived.
      */
     public ArrayList<LiveMatchInfo> loadLiveMatches(DatabaseReference live, FirebaseDatabase database) {
-        liveListener = live.a(new ValueEventListener() {
+        liveListener = live.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 timedOut = false;
                 new ArrayList<LiveMatchInfo>();
-                String jsonStr = new Gson().a(dataSnapshot.a());
+                String jsonStr = new Gson().toJson(dataSnapshot.getValue());
                 // Wraps the snapshot JSON under a "live" key, e.g. [..] becomes {"live":[..]},
                 // which is the text handed to parseLiveMatches.
                 jsonStr = "{\"live\":" + jsonStr + "}";
@@ -231,7 +231,7 @@ public class LiveMatchListFragment extends Fragment {
         // onDataChange uses both. This order depends on the first callback arriving after this
         // method returns.
         database = FirebaseDatabase.getInstance();
-        liveReference = database.a("live");
+        liveReference = database.getReference("live");
         analytics = FirebaseAnalytics.getInstance(getActivity());
         View view = inflater.inflate(R.layout.fragment_live_match_list, container, false);
         matches.clear();
@@ -268,9 +268,9 @@ public class LiveMatchListFragment extends Fragment {
         });
 
         AdRequest adRequest = new AdRequest.Builder()
-                .b("B3EEABB8EE11C2BE770B684D95219ECB")
-                .b("0EBF3E58DAC3AFD1E52A5A64E1000069")
-                .a();
+                .addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB")
+                .addTestDevice("0EBF3E58DAC3AFD1E52A5A64E1000069")
+                .build();
 
         mAdView.loadAd(adRequest);
         // The ad is loaded but stays hidden. INVISIBLE keeps its layout space, unlike GONE.
@@ -322,7 +322,7 @@ public class LiveMatchListFragment extends Fragment {
             // stops at the first failed request
             for (int i = 0; i < matches.size(); ++i) {
                 matchInfo = new LiveMatchInfo();
-                uri = "https://scores.example/all_match/" + matches.get(i).getMatch_id() + ".json";
+                uri = getString(R.string.firebase_database_url) + "all_match/" + matches.get(i).getMatch_id() + ".json";
                 request = new Request.Builder()
                         .url(uri)
                         .build();
@@ -351,7 +351,7 @@ public class LiveMatchListFragment extends Fragment {
                         matchInfo.setInings2(null);
                     }
                     fetched.add(matchInfo);
-                    Paper.book().write(matches.get(i).getMatch_id(), matchInfo);
+                    Paper.book().write(matches.get(i).getMatch_id() + "_live", matchInfo);
                 } catch (SocketTimeoutException e) {
                     e.printStackTrace();
                     timedOut = true;
@@ -418,7 +418,7 @@ public class LiveMatchListFragment extends Fragment {
     public void onPause() {
         super.onPause();
         if (mAdView != null) {
-            mAdView.b();
+            mAdView.pause();
         }
     }
 
@@ -426,7 +426,7 @@ public class LiveMatchListFragment extends Fragment {
     public void onResume() {
         super.onResume();
         if (mAdView != null) {
-            mAdView.b();
+            mAdView.resume();
         }
     }
 
@@ -441,7 +441,7 @@ public class LiveMatchListFragment extends Fragment {
     public void onDestroy() {
         super.onDestroy();
         if (mAdView != null) {
-            mAdView.b();
+            mAdView.destroy();
         }
         // Unregistering stops updates after destroy, so the listener no longer touches this
         // fragment's views.

@@ -79,12 +79,12 @@ public class PoolFragment extends Fragment {
         // The header adapter is the one wrapped around teamAdapter, so the teams added to it below
         // are what the list shows.
         recyclerView.setAdapter(headerAdapter.wrap(teamAdapter));
-        recyclerView.getItemAnimator().a(500L);
-        recyclerView.getItemAnimator().b(500L);
+        recyclerView.getItemAnimator().setAddDuration(500L);
+        recyclerView.getItemAnimator().setRemoveDuration(500L);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         recyclerView.setAdapter(headerAdapter.wrap(teamAdapter));
-        recyclerView.getItemAnimator().a(500L);
-        recyclerView.getItemAnimator().b(500L);
+        recyclerView.getItemAnimator().setAddDuration(500L);
+        recyclerView.getItemAnimator().setRemoveDuration(500L);
         // Arrays.asList is backed by the teams array, so the sort below also reorders the array
         // that was passed in.
         List<Teams> teamPoolA = Arrays.asList(teams);

@@ -100,8 +100,8 @@ public class TournamentTopWicketsFragment extends Fragment {
         itemAdapter = new ItemAdapter<>();
 
         recyclerView.setAdapter(itemAdapter.wrap(fastAdapter));
-        recyclerView.getItemAnimator().a(500L);
-        recyclerView.getItemAnimator().b(500L);
+        recyclerView.getItemAnimator().setAddDuration(500L);
+        recyclerView.getItemAnimator().setRemoveDuration(500L);
 
         progress.setVisibility(View.GONE);
 
@@ -127,9 +127,9 @@ public class TournamentTopWicketsFragment extends Fragment {
         }
 
         AdRequest adRequest = new AdRequest.Builder()
-                .b("B3EEABB8EE11C2BE770B684D95219ECB")
-                .b("0EBF3E58DAC3AFD1E52A5A64E1000069")
-                .a();
+                .addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB")
+                .addTestDevice("0EBF3E58DAC3AFD1E52A5A64E1000069")
+                .build();
 
         // This is outside the try, so the ad loads even when the data step failed.
         mAdView.loadAd(adRequest);
@@ -145,7 +145,7 @@ public class TournamentTopWicketsFragment extends Fragment {
         // mAdView is set only by binding in onCreateView and nulled by unbind, so it can be null
         // here.
         if (mAdView != null) {
-            mAdView.b();
+            mAdView.destroy();
         }
     }
 
@@ -158,7 +158,7 @@ public class TournamentTopWicketsFragment extends Fragment {
     public void onPause() {
         super.onPause();
         if (mAdView != null) {
-            mAdView.b();
+            mAdView.pause();
         }
     }
 
@@ -166,7 +166,7 @@ public class TournamentTopWicketsFragment extends Fragment {
     public void onResume() {
         super.onResume();
         if (mAdView != null) {
-            mAdView.b();
+            mAdView.resume();
         }
     }
 }

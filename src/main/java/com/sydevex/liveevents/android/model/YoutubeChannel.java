@@ -39,7 +39,7 @@ public class YoutubeChannel extends AbstractItem<YoutubeChannel, YoutubeChannel.
         // A throw from the Picasso call is only printed. The image view is not reset, so a
         // recycled tile keeps the previous channel's picture.
         try {
-            Picasso.with(AppController.context).load(cover_image).a(R.drawable.av_logo_white).a().into(holder.image);
+            Picasso.with(AppController.context).load(cover_image).placeholder(R.drawable.av_logo_white).fit().into(holder.image);
         } catch (Exception e) {
             e.printStackTrace();
         }

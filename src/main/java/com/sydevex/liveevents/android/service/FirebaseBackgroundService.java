@@ -58,9 +58,9 @@ public class FirebaseBackgroundService extends Service {
         if (id != null) {
 
             database = FirebaseDatabase.getInstance();
-            matchRef = database.a("all_match/" + Prefs.a(this).b("vmix_match_id", null));
+            matchRef = database.getReference("all_match/" + Prefs.a(this).b("vmix_match_id", null));
 
-            matchRef.a(new ValueEventListener() {
+            matchRef.addValueEventListener(new ValueEventListener() {
                 @Override
                 public void onDataChange(com.google.firebase.database.DataSnapshot snapshot) {
                     ArrayList<String> ids = new ArrayList<>();
@@ -70,7 +70,7 @@ public class FirebaseBackgroundService extends Service {
                     innings2Seen = false;
                     for (com.google.firebase.database.DataSnapshot postSnapshot : snapshot.getChildren()) {
                         Gson gson = new GsonBuilder().create();
-                        Object obj = postSnapshot.a();
+                        Object obj = postSnapshot.getValue();
                         String s = gson.toJson(obj);
                         // Innings 1 is sent only if no innings 2 child came earlier in this
                         // snapshot. Children arrive in key order, so "i0_innings_2" precedes
@@ -192,16 +192,16 @@ public class FirebaseBackgroundService extends Service {
         Request request;
         Log.d("insdie sync with vmix", "true");
         Log.d("insdie sync with vmix", key);
-        HttpUrl.Builder httpUrl = HttpUrl.d(Prefs.a(FirebaseBackgroundService.this).b("vmix_url", "")).newBuilder();
-        httpUrl.a("Function", "SetText");
-        httpUrl.a("Input", key);
-        httpUrl.a("SelectedName", field_name);
-        httpUrl.a("Value", value);
+        HttpUrl.Builder httpUrl = HttpUrl.parse(Prefs.a(FirebaseBackgroundService.this).b("vmix_url", "")).newBuilder();
+        httpUrl.addQueryParameter("Function", "SetText");
+        httpUrl.addQueryParameter("Input", key);
+        httpUrl.addQueryParameter("SelectedName", field_name);
+        httpUrl.addQueryParameter("Value", value);
 
         String url = httpUrl.build().toString();
         request = new Request.Builder()
-                .a(url)
-                .a();
+                .url(url)
+                .build();
         // Asynchronous: nothing waits for the response, and failures are ignored.
         vmixClient.newCall(request).enqueue(new Callback() {
             @Override
@@ -211,7 +211,7 @@ public class FirebaseBackgroundService extends Service {
 
             @Override
             public void onResponse(Response response) throws IOException {
-                Log.d("vmix response", response.g().f());
+                Log.d("vmix response", response.body().string());
             }
         });
     }
@@ -224,8 +224,8 @@ public class FirebaseBackgroundService extends Service {
      */
     void pollVmix() {
         Request request = new Request.Builder()
-                .a(Prefs.a(FirebaseBackgroundService.this).b("vmix_url", ""))
-                .a();
+                .url(Prefs.a(FirebaseBackgroundService.this).b("vmix_url", ""))
+                .build();
 
         pollClient.newCall(request).enqueue(new Callback() {
             @Override
@@ -235,7 +235,7 @@ public class FirebaseBackgroundService extends Service {
 
             @Override
             public void onResponse(Response response) throws IOException {
-                String json = response.g().f();
+                String json = response.body().string();
                 XmlToJson converted = new XmlToJson.Builder(json)
                         .a();
                 String jsonObject = converted.toString();

@@ -44,7 +44,7 @@ public class Utility {
         // Errors at this level are not caught and reach the caller, unlike errors in individual
         // entries.
         JsonObject object = (JsonObject) new JsonParser().parse(json);
-        JsonObject liveobject = object.a("live").getAsJsonObject();
+        JsonObject liveobject = object.get("live").getAsJsonObject();
 
         Log.d("json_data", json);
 
@@ -57,13 +57,13 @@ public class Utility {
             try {
                 if (!key.equals("newgame")) {
                     JsonObject value = entry.getValue().getAsJsonObject();
-                    liveMatchInfo.setMatch_id(value.a("match_id").getAsString());
-                    liveMatchInfo.setTeam_a(value.a("team_a").getAsString());
-                    liveMatchInfo.setTeam_b(value.a("team_b").getAsString());
-                    String timestamp = value.a("time_stamp").getAsString();
-                    liveMatchInfo.setVenue(value.a("venue").getAsString());
+                    liveMatchInfo.setMatch_id(value.get("match_id").getAsString());
+                    liveMatchInfo.setTeam_a(value.get("team_a").getAsString());
+                    liveMatchInfo.setTeam_b(value.get("team_b").getAsString());
+                    String timestamp = value.get("time_stamp").getAsString();
+                    liveMatchInfo.setVenue(value.get("venue").getAsString());
                     liveMatchInfo.setTime_stamp(timestamp);
-                    liveMatchInfo.setLive(value.a("live").f());
+                    liveMatchInfo.setLive(value.get("live").getAsBoolean());
                     // Added only after every field is read, so a partly filled match is never
                     // returned.
                     liveMatchInfos.add(liveMatchInfo);
@@ -108,7 +108,7 @@ public class Utility {
         JsonObject object = (JsonObject) new JsonParser().parse(json);
         JsonObject videos = null;
         try {
-            videos = object.a("videos").getAsJsonObject();
+            videos = object.get("videos").getAsJsonObject();
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -122,10 +122,10 @@ public class Utility {
 
             try {
                 JsonObject value = entry.getValue().getAsJsonObject();
-                youtubeChannel.setTournament_name(value.a("tournament_name").getAsString());
-                youtubeChannel.setChannel_id(value.a("channel_id").getAsString());
-                youtubeChannel.setApi_key(value.a("api_key").getAsString());
-                youtubeChannel.setCover_image(value.a("cover_image").getAsString());
+                youtubeChannel.setTournament_name(value.get("tournament_name").getAsString());
+                youtubeChannel.setChannel_id(value.get("channel_id").getAsString());
+                youtubeChannel.setApi_key(value.get("api_key").getAsString());
+                youtubeChannel.setCover_image(value.get("cover_image").getAsString());
 
             } catch (Exception e) {
                 Log.d("inside_exception", "");
@@ -149,7 +149,7 @@ public class Utility {
             object = (JsonObject) new JsonParser().parse(json);
             JsonObject liveobject = null;
             try {
-                liveobject = object.a("i1_innings_1").getAsJsonObject();
+                liveobject = object.get("i1_innings_1").getAsJsonObject();
             } catch (NullPointerException e) {
                 return inings1;
             }
@@ -170,7 +170,7 @@ public class Utility {
         Inings2 inings2 = null;
         ArrayList<LiveMatchInfo> liveMatchInfos = new ArrayList<>();
         JsonObject object = (JsonObject) new JsonParser().parse(json);
-        JsonObject liveobject = object.a("i0_innings_2").getAsJsonObject();
+        JsonObject liveobject = object.get("i0_innings_2").getAsJsonObject();
         Gson gson = new Gson();
         inings2 = gson.fromJson(liveobject, Inings2.class);
         return inings2;
@@ -182,10 +182,10 @@ public class Utility {
     public static Tournament parseTournament(String json) {
         Tournament tournament = null;
         JsonObject object = (JsonObject) new JsonParser().parse(json);
-        JsonObject liveobject = object.a("Tournament").getAsJsonObject();
+        JsonObject liveobject = object.get("Tournament").getAsJsonObject();
         JsonObject matchesObject = null;
         try {
-            matchesObject = liveobject.a("matches").getAsJsonObject();
+            matchesObject = liveobject.get("matches").getAsJsonObject();
         } catch (Exception e) {
             return tournament;
         }
@@ -200,7 +200,7 @@ public class Utility {
         for (Map.Entry<String, JsonElement> entry : matches.entrySet()) {
             // Collects the values of "matches", not its keys, and each value must be a primitive.
             // For example {"m1":"123","m2":"456"} gives ["123","456"].
-            matchIds.add(matches.a(entry.getKey()).getAsString());
+            matchIds.add(matches.get(entry.getKey()).getAsString());
         }
 
         tournament.setMatch_ids(matchIds);

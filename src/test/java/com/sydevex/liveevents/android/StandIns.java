@@ -1,0 +1,46 @@
+package com.sydevex.liveevents.android;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import java.io.FileReader;
+import java.io.IOException;
+import java.io.Reader;
+import java.util.function.BooleanSupplier;
+
+import standin.FirebaseDatabaseServer;
+
+/** Test helpers: the stand-in servers on the sample data, and waiting on the main looper. */
+public final class StandIns {
+    private StandIns() {
+    }
+
+    /** The database stand-in on the port that firebase_database_url names, on the sample data. */
+    public static FirebaseDatabaseServer startDatabase() throws IOException {
+        try (Reader data = new FileReader("stubs/data/firebase.json")) {
+            FirebaseDatabaseServer server = new FirebaseDatabaseServer(data);
+            server.start(9000);
+            return server;
+        }
+    }
+
+    /** Runs the main looper until the condition holds, for at most ten seconds. */
+    public static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("Condition not met in time");
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+}
