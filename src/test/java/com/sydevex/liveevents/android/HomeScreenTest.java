@@ -1,15 +1,21 @@
 package com.sydevex.liveevents.android;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
+import android.os.Looper;
+import android.support.design.widget.NavigationView;
+import android.view.Menu;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
-import com.sydevex.liveevents.android.activity.IntroActivity;
+import com.sydevex.liveevents.android.activity.AboutDeveloperActivity;
 import com.sydevex.liveevents.android.activity.MainActivity;
+import com.sydevex.liveevents.android.fragment.LatestMatchListFragment;
+import com.sydevex.liveevents.android.fragment.LiveMatchListFragment;
+import com.sydevex.liveevents.android.fragment.TournamentListFragment;
+import com.sydevex.liveevents.android.fragment.VmixSyncFragment;
+import com.sydevex.liveevents.android.fragment.YoutubeChannelFragment;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -47,6 +53,26 @@ public class HomeScreenTest {
         list.layout(0, 0, 1080, 1920);
         TextView teamA = list.getChildAt(0).findViewById(R.id.tv_team_a);
         assertEquals("Royal Strikers", teamA.getText().toString());
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void drawerEntriesOpenTheirSections() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class);
+        Prefs.a(controller.get()).a("app_intro_inactive", true);
+        MainActivity activity = controller.setup().get();
+        Menu menu = ((NavigationView) activity.findViewById(R.id.nav_view)).getMenu();
+        int[] items = {R.id.nav_latest, R.id.nav_tournaments, R.id.nav_videos, R.id.nav_vmix, R.id.nav_live};
+        Class<?>[] sections = {LatestMatchListFragment.class, TournamentListFragment.class,
+                YoutubeChannelFragment.class, VmixSyncFragment.class, LiveMatchListFragment.class};
+        for (int i = 0; i < items.length; i++) {
+            activity.onNavigationItemSelected(menu.findItem(items[i]));
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(sections[i], activity.getSupportFragmentManager().findFragmentById(R.id.content_frame).getClass());
+        }
+        activity.onNavigationItemSelected(menu.findItem(R.id.nav_about));
+        assertEquals(AboutDeveloperActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         controller.pause().stop().destroy();
     }
 }
