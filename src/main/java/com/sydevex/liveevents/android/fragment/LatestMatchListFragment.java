@@ -460,13 +460,14 @@ public class LatestMatchListFragment extends Fragment implements ItemFilterListe
                 Log.d("url", url);
 
 
-                // A cached match under id + "_latest" is shown without a network call. It is not
-                // added to matches.
+                // A cached match under id + "_latest" is shown without a network call. It is
+                // added to matches too, so that a list read wholly from the cache still counts.
                 LatestMatch matchList = io.paperdb.Paper.book().read(matchId + "_latest", null);
 
                 if (matchList != null) {
                     // A final local is needed so the anonymous Runnable can capture it.
                     final LatestMatch cachedMatch = matchList;
+                    matches.add(cachedMatch);
                     zzail.a(new Runnable() {
                         @Override
                         public void run() {
@@ -555,8 +556,7 @@ public class LatestMatchListFragment extends Fragment implements ItemFilterListe
             }
 
 
-            // Holds only matches fetched over the network. Cached rows were posted directly and
-            // are not counted.
+            // Holds the matches shown, from the network or the cache.
             return matches;
         }
 

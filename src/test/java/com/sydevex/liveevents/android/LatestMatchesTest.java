@@ -1,0 +1,107 @@
+package com.sydevex.liveevents.android;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.design.widget.NavigationView;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.SearchView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.sydevex.liveevents.android.activity.MainActivity;
+import com.sydevex.liveevents.android.activity.ScoreCardActivity;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import me.alexrs.prefs.lib.Prefs;
+import standin.FirebaseDatabaseServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class LatestMatchesTest {
+    private static FirebaseDatabaseServer database;
+    private ActivityController<MainActivity> controller;
+    private MainActivity activity;
+    private RecyclerView list;
+
+    @BeforeClass
+    public static void startDatabase() throws Exception {
+        database = StandIns.startDatabase();
+    }
+
+    @AfterClass
+    public static void stopDatabase() {
+        database.stop();
+    }
+
+    @Before
+    public void openLatestMatches() {
+        controller = Robolectric.buildActivity(MainActivity.class);
+        Prefs.a(controller.get()).a("app_intro_inactive", true);
+        activity = controller.setup().get();
+        activity.onNavigationItemSelected(((NavigationView) activity.findViewById(R.id.nav_view)).getMenu().findItem(R.id.nav_latest));
+        StandIns.waitFor(() -> {
+            list = activity.findViewById(R.id.rv);
+            return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() == 3;
+        });
+    }
+
+    @After
+    public void close() {
+        controller.pause().stop().destroy();
+    }
+
+    private String firstTeamA() {
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        return ((TextView) list.getChildAt(0).findViewById(R.id.tv_team_a)).getText().toString();
+    }
+
+    @Test
+    public void listsFinishedMatchesNewestFirstAndOpensScoreCard() {
+        assertEquals("Mountain Lions", firstTeamA());
+        list.getChildAt(0).performClick();
+        Intent scoreCard = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ScoreCardActivity.class.getName(), scoreCard.getComponent().getClassName());
+        assertTrue(scoreCard.getBooleanExtra("both_innings_active", false));
+    }
+
+    @Test
+    public void searchNarrowsByTeamOrTournamentAndClearingRestores() {
+        activity.findViewById(R.id.search).performClick();
+        final SearchView search = find(activity.getWindow().getDecorView());
+        search.setQuery("desert", false);
+        StandIns.waitFor(() -> list.getAdapter().getItemCount() == 1);
+        assertEquals("Desert Foxes", firstTeamA());
+        search.setQuery("HPL", false);
+        StandIns.waitFor(() -> list.getAdapter().getItemCount() == 2);
+        search.setQuery("", false);
+        StandIns.waitFor(() -> list.getAdapter().getItemCount() == 3);
+    }
+
+    private static SearchView find(View view) {
+        if (view instanceof SearchView) {
+            return (SearchView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                SearchView found = find(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
