@@ -1,0 +1,91 @@
+package com.sydevex.liveevents.android;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.design.widget.NavigationView;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
+import com.sydevex.liveevents.android.activity.MainActivity;
+import com.sydevex.liveevents.android.activity.YoutubeVideoActivity;
+
+import java.io.FileReader;
+import java.io.Reader;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import me.alexrs.prefs.lib.Prefs;
+import standin.FirebaseDatabaseServer;
+import standin.YoutubeDataServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class VideosTest {
+    private static FirebaseDatabaseServer database;
+    private static YoutubeDataServer youtube;
+
+    @BeforeClass
+    public static void startServers() throws Exception {
+        database = StandIns.startDatabase();
+        try (Reader data = new FileReader("stubs/data/youtube.json")) {
+            youtube = new YoutubeDataServer(data);
+            youtube.start(9002);
+        }
+    }
+
+    @AfterClass
+    public static void stopServers() {
+        database.stop();
+        youtube.stop();
+    }
+
+    private static RecyclerView waitForRows(final android.app.Activity activity, final int rows) {
+        StandIns.waitFor(() -> {
+            RecyclerView list = activity.findViewById(R.id.rv);
+            return list.getAdapter() != null && list.getAdapter().getItemCount() == rows;
+        });
+        RecyclerView list = activity.findViewById(R.id.rv);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        return list;
+    }
+
+    @Test
+    public void channelsListOpensTheChannelsVideos() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class);
+        Prefs.a(controller.get()).a("app_intro_inactive", true);
+        MainActivity activity = controller.setup().get();
+        activity.onNavigationItemSelected(((NavigationView) activity.findViewById(R.id.nav_view)).getMenu().findItem(R.id.nav_videos));
+        RecyclerView list = waitForRows(activity, 2);
+        assertEquals("HARBOUR PREMIER LEAGUE", ((TextView) list.getChildAt(1).findViewById(R.id.title)).getText().toString());
+        list.getChildAt(1).performClick();
+        Intent videos = shadowOf(activity).getNextStartedActivity();
+        assertEquals(YoutubeVideoActivity.class.getName(), videos.getComponent().getClassName());
+        assertEquals("UCharbourLeague", videos.getStringExtra("channel_id"));
+        assertEquals("stand-in-key", videos.getStringExtra("api_key"));
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void videoListShowsOnlyThatChannelAndOpensTheVideo() {
+        Intent intent = new Intent().putExtra("channel_id", "UCwinterCup").putExtra("api_key", "stand-in-key");
+        YoutubeVideoActivity activity = Robolectric.buildActivity(YoutubeVideoActivity.class, intent).setup().get();
+        RecyclerView list = waitForRows(activity, 3);
+        assertEquals("WINTER CUP FINAL HIGHLIGHTS", ((TextView) list.getChildAt(0).findViewById(R.id.title)).getText().toString());
+
+        list.getChildAt(0).performClick();
+        Intent view = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertEquals("vnd.youtube://wtc-final-hl", view.getDataString());
+
+        list.getChildAt(1).performLongClick();
+        assertEquals("https://www.youtube.com/watch?v=wtc-semi-2", shadowOf(activity).getNextStartedActivity().getDataString());
+    }
+}
