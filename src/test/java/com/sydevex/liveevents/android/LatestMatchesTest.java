@@ -8,8 +8,6 @@ import android.content.Intent;
 import android.support.design.widget.NavigationView;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.SearchView;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.sydevex.liveevents.android.activity.MainActivity;
@@ -80,7 +78,7 @@ public class LatestMatchesTest {
     @Test
     public void searchNarrowsByTeamOrTournamentAndClearingRestores() {
         activity.findViewById(R.id.search).performClick();
-        final SearchView search = find(activity.getWindow().getDecorView());
+        final SearchView search = StandIns.all(activity.getWindow().getDecorView(), SearchView.class).get(0);
         search.setQuery("desert", false);
         StandIns.waitFor(() -> list.getAdapter().getItemCount() == 1);
         assertEquals("Desert Foxes", firstTeamA());
@@ -88,20 +86,5 @@ public class LatestMatchesTest {
         StandIns.waitFor(() -> list.getAdapter().getItemCount() == 2);
         search.setQuery("", false);
         StandIns.waitFor(() -> list.getAdapter().getItemCount() == 3);
-    }
-
-    private static SearchView find(View view) {
-        if (view instanceof SearchView) {
-            return (SearchView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                SearchView found = find(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

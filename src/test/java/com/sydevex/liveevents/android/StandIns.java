@@ -62,4 +62,18 @@ public final class StandIns {
         }
         return null;
     }
+
+    /** Every view of that type under root, depth first. */
+    public static <T extends View> java.util.List<T> all(View root, Class<T> type) {
+        java.util.List<T> found = new java.util.ArrayList<>();
+        if (type.isInstance(root)) {
+            found.add(type.cast(root));
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                found.addAll(all(((ViewGroup) root).getChildAt(i), type));
+            }
+        }
+        return found;
+    }
 }
