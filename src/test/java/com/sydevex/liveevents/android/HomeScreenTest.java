@@ -21,11 +21,9 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-import me.alexrs.prefs.lib.Prefs;
 import standin.FirebaseDatabaseServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -44,11 +42,8 @@ public class HomeScreenTest {
 
     @Test
     public void liveMatchesListShowsEachLiveMatch() {
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class);
-        Prefs.a(controller.get()).a("app_intro_inactive", true);
-        MainActivity activity = controller.setup().get();
-        final RecyclerView list = activity.findViewById(R.id.rv);
-        StandIns.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        ActivityController<MainActivity> controller = StandIns.openHome(0);
+        RecyclerView list = controller.get().findViewById(R.id.rv);
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
         TextView teamA = list.getChildAt(0).findViewById(R.id.tv_team_a);
@@ -58,9 +53,8 @@ public class HomeScreenTest {
 
     @Test
     public void drawerEntriesOpenTheirSections() {
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class);
-        Prefs.a(controller.get()).a("app_intro_inactive", true);
-        MainActivity activity = controller.setup().get();
+        ActivityController<MainActivity> controller = StandIns.openHome(0);
+        MainActivity activity = controller.get();
         Menu menu = ((NavigationView) activity.findViewById(R.id.nav_view)).getMenu();
         int[] items = {R.id.nav_latest, R.id.nav_tournaments, R.id.nav_videos, R.id.nav_vmix, R.id.nav_live};
         Class<?>[] sections = {LatestMatchListFragment.class, TournamentListFragment.class,

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.support.design.widget.NavigationView;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.SearchView;
 import android.widget.TextView;
@@ -19,11 +18,9 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-import me.alexrs.prefs.lib.Prefs;
 import standin.FirebaseDatabaseServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -45,10 +42,8 @@ public class LatestMatchesTest {
 
     @Before
     public void openLatestMatches() {
-        controller = Robolectric.buildActivity(MainActivity.class);
-        Prefs.a(controller.get()).a("app_intro_inactive", true);
-        activity = controller.setup().get();
-        activity.onNavigationItemSelected(((NavigationView) activity.findViewById(R.id.nav_view)).getMenu().findItem(R.id.nav_latest));
+        controller = StandIns.openHome(R.id.nav_latest);
+        activity = controller.get();
         StandIns.waitFor(() -> {
             list = activity.findViewById(R.id.rv);
             return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() == 3;

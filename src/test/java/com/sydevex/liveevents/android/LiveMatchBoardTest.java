@@ -74,13 +74,12 @@ public class LiveMatchBoardTest {
         put("all_match/m101/i1_innings_1/inn_score_wicket", "\"105/2\"");
         StandIns.waitFor(() -> text(root, R.id.tv_score).equals("105/2"));
 
-        root.findViewById(R.id.fab_live_stream).performClick();
+        StandIns.click(root.findViewById(R.id.fab_live_stream));
         Intent player = shadowOf(activity).getNextStartedActivity();
         assertEquals(YouTubePlayerActivity.class.getName(), player.getComponent().getClassName());
         assertEquals("LiveVid101", player.getStringExtra("video_id"));
 
-        shadowOf(Looper.getMainLooper()).idle();
-        root.findViewById(R.id.btn_match_statistics).performClick();
+        StandIns.click(root.findViewById(R.id.btn_match_statistics));
         Intent scoreCard = shadowOf(activity).getNextStartedActivity();
         assertEquals(ScoreCardActivity.class.getName(), scoreCard.getComponent().getClassName());
         assertEquals(false, scoreCard.getBooleanExtra("both_innings_active", true));

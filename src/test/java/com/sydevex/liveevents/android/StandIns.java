@@ -12,6 +12,13 @@ import java.io.IOException;
 import java.io.Reader;
 import java.util.function.BooleanSupplier;
 
+import com.sydevex.liveevents.android.activity.MainActivity;
+
+import me.alexrs.prefs.lib.Prefs;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
 import standin.FirebaseDatabaseServer;
 
 /** Test helpers: the stand-in servers on the sample data, and waiting on the main looper. */
@@ -26,6 +33,32 @@ public final class StandIns {
             server.start(9000);
             return server;
         }
+    }
+
+    /**
+     * The home screen after the intro, once the live list has loaded; then, when a section is
+     * given, that drawer section.
+     */
+    public static ActivityController<MainActivity> openHome(int section) {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class);
+        Prefs.a(controller.get()).a("app_intro_inactive", true);
+        final MainActivity activity = controller.setup().get();
+        waitFor(() -> {
+            android.support.v7.widget.RecyclerView list = activity.findViewById(R.id.rv);
+            return list.getAdapter() != null && list.getAdapter().getItemCount() == 2;
+        });
+        if (section != 0) {
+            activity.onNavigationItemSelected(((android.support.design.widget.NavigationView)
+                    activity.findViewById(R.id.nav_view)).getMenu().findItem(section));
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return controller;
+    }
+
+    /** Clicks the view and runs the main looper, so that a debounced button takes clicks again. */
+    public static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Runs the main looper until the condition holds, for at most ten seconds. */

@@ -1,15 +1,12 @@
 package com.sydevex.liveevents.android;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.support.design.widget.NavigationView;
 import android.support.design.widget.TabLayout;
-import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -31,7 +28,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-import me.alexrs.prefs.lib.Prefs;
 import standin.FirebaseDatabaseServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -61,10 +57,8 @@ public class TournamentsTest {
 
     @Test
     public void listShowsTournamentsAndOpensTheirScreens() {
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class);
-        Prefs.a(controller.get()).a("app_intro_inactive", true);
-        final MainActivity activity = controller.setup().get();
-        activity.onNavigationItemSelected(((NavigationView) activity.findViewById(R.id.nav_view)).getMenu().findItem(R.id.nav_tournaments));
+        ActivityController<MainActivity> controller = StandIns.openHome(R.id.nav_tournaments);
+        final MainActivity activity = controller.get();
         StandIns.waitFor(() -> {
             RecyclerView list = activity.findViewById(R.id.rv);
             return list.getAdapter() != null && list.getAdapter().getItemCount() == 2;

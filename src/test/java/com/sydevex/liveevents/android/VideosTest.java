@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.support.design.widget.NavigationView;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
@@ -22,7 +21,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-import me.alexrs.prefs.lib.Prefs;
 import standin.FirebaseDatabaseServer;
 import standin.YoutubeDataServer;
 
@@ -59,10 +57,8 @@ public class VideosTest {
 
     @Test
     public void channelsListOpensTheChannelsVideos() {
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class);
-        Prefs.a(controller.get()).a("app_intro_inactive", true);
-        MainActivity activity = controller.setup().get();
-        activity.onNavigationItemSelected(((NavigationView) activity.findViewById(R.id.nav_view)).getMenu().findItem(R.id.nav_videos));
+        ActivityController<MainActivity> controller = StandIns.openHome(R.id.nav_videos);
+        MainActivity activity = controller.get();
         RecyclerView list = waitForRows(activity, 2);
         assertEquals("HARBOUR PREMIER LEAGUE", ((TextView) list.getChildAt(1).findViewById(R.id.title)).getText().toString());
         list.getChildAt(1).performClick();

@@ -1,12 +1,10 @@
 package com.sydevex.liveevents.android;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
-import android.support.design.widget.NavigationView;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.widget.EditText;
@@ -61,16 +59,13 @@ public class VmixSyncTest {
 
     @Test
     public void serviceSendsTheMatchIntoTheVmixTitle() throws Exception {
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class);
-        Prefs prefs = Prefs.a(controller.get());
+        ActivityController<MainActivity> controller = StandIns.openHome(R.id.nav_vmix);
+        MainActivity activity = controller.get();
+        Prefs prefs = Prefs.a(activity);
         prefs.save("vmix_url", "http://127.0.0.1:8088/api/");
         prefs.save("vmix_file_name", "scoreboard");
         prefs.save("vmix_match_id", "m102");
-        prefs.a("app_intro_inactive", true);
-        MainActivity activity = controller.setup().get();
-        activity.onNavigationItemSelected(((NavigationView) activity.findViewById(R.id.nav_view)).getMenu().findItem(R.id.nav_vmix));
-        shadowOf(Looper.getMainLooper()).idle();
-        activity.findViewById(R.id.btn_vmix_sync).performClick();
+        StandIns.click(activity.findViewById(R.id.btn_vmix_sync));
 
         Intent started = shadowOf(activity).getNextStartedService();
         assertEquals(FirebaseBackgroundService.class.getName(), started.getComponent().getClassName());
@@ -78,7 +73,7 @@ public class VmixSyncTest {
         StandIns.waitFor(() -> "101/2".equals(vmix.text("Scoreboard", "inn_score_wicket")));
         assertEquals("River Hawks", vmix.text("Scoreboard", "bt_team_full_name"));
         assertEquals("12", vmix.text("Scoreboard", "inn_need"));
-        activity.findViewById(R.id.btn_batsmans).performClick();
+        StandIns.click(activity.findViewById(R.id.btn_batsmans));
         assertEquals(3, ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().getAdapter().getCount());
 
         LiveMatchBoardTest.put("all_match/m102/i0_innings_2/inn_score_wicket", "\"107/2\"");
@@ -89,14 +84,11 @@ public class VmixSyncTest {
 
     @Test
     public void screenHandlersSetUpVmixAndDriveTheTitle() throws Exception {
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class);
-        Prefs.a(controller.get()).a("app_intro_inactive", true);
-        MainActivity activity = controller.setup().get();
-        activity.onNavigationItemSelected(((NavigationView) activity.findViewById(R.id.nav_view)).getMenu().findItem(R.id.nav_vmix));
-        shadowOf(Looper.getMainLooper()).idle();
+        ActivityController<MainActivity> controller = StandIns.openHome(R.id.nav_vmix);
+        MainActivity activity = controller.get();
         View root = activity.getWindow().getDecorView();
 
-        root.findViewById(R.id.btn_vmix_config).performClick();
+        StandIns.click(root.findViewById(R.id.btn_vmix_config));
         AlertDialog config = (AlertDialog) ShadowDialog.getLatestDialog();
         setText(config, 0, "http://127.0.0.1:8088/api/");
         setText(config, 1, "Scoreboard");
@@ -104,7 +96,7 @@ public class VmixSyncTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Scoreboard", Prefs.a(activity).b("vmix_file_name", null));
 
-        root.findViewById(R.id.btn_select_match).performClick();
+        StandIns.click(root.findViewById(R.id.btn_select_match));
         StandIns.waitFor(() -> ShadowDialog.getLatestDialog() != config);
         pick((AlertDialog) ShadowDialog.getLatestDialog(), 1);
         assertEquals("m102", Prefs.a(activity).b("vmix_match_id", null));
@@ -116,13 +108,13 @@ public class VmixSyncTest {
                 .putExtra("innings2", new Gson().toJson(Utility.parseInnings2(match)))
                 .putExtra("innings1", "").putExtra("input_key", SCOREBOARD_KEY));
         shadowOf(Looper.getMainLooper()).idle();
-        root.findViewById(R.id.btn_bowlers).performClick();
+        StandIns.click(root.findViewById(R.id.btn_bowlers));
         pick((AlertDialog) ShadowDialog.getLatestDialog(), 1);
         assertEquals("Aman Gill", ((TextView) root.findViewById(R.id.tv_selected_bowler)).getText().toString());
         StandIns.waitFor(() -> "Aman Gill".equals(vmix.text("Scoreboard", "selected_bowler")));
 
         shadowOf(Looper.getMainLooper()).idle();
-        root.findViewById(R.id.btn_animate_team_names).performClick();
+        StandIns.click(root.findViewById(R.id.btn_animate_team_names));
         StandIns.waitFor(() -> vmix.functions().stream().anyMatch(f -> f.startsWith("TitleBeginAnimation") && f.contains("TeamNames")));
         controller.pause().stop().destroy();
     }
