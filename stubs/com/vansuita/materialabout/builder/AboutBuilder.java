@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Typeface;
 import android.net.Uri;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -167,8 +168,11 @@ public class AboutBuilder {
         about.setOrientation(LinearLayout.VERTICAL);
         about.setGravity(Gravity.CENTER_HORIZONTAL);
         int padding = dp(16);
+        TypedValue background = new TypedValue();
+        if (context.getTheme().resolveAttribute(android.R.attr.colorBackground, background, true)) {
+            about.setBackgroundColor(background.data);
+        }
         if (showAsCard) {
-            about.setBackgroundColor(0x22FFFFFF);
             about.setElevation(dp(4));
         }
         if (cover != 0) {
