@@ -17,28 +17,19 @@ import com.sydevex.liveevents.android.fragment.TournamentListFragment;
 import com.sydevex.liveevents.android.fragment.VmixSyncFragment;
 import com.sydevex.liveevents.android.fragment.YoutubeChannelFragment;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
+import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-import standin.FirebaseDatabaseServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeScreenTest {
-    private static FirebaseDatabaseServer database;
+    @ClassRule
+    public static final ExternalResource DATABASE = StandIns.database();
 
-    @BeforeClass
-    public static void startDatabase() throws Exception {
-        database = StandIns.startDatabase();
-    }
-
-    @AfterClass
-    public static void stopDatabase() {
-        database.stop();
-    }
 
     @Test
     public void liveMatchesListShowsEachLiveMatch() {

@@ -13,32 +13,23 @@ import com.sydevex.liveevents.android.activity.MainActivity;
 import com.sydevex.liveevents.android.activity.ScoreCardActivity;
 
 import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
+import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-import standin.FirebaseDatabaseServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class LatestMatchesTest {
-    private static FirebaseDatabaseServer database;
+    @ClassRule
+    public static final ExternalResource DATABASE = StandIns.database();
     private ActivityController<MainActivity> controller;
     private MainActivity activity;
     private RecyclerView list;
 
-    @BeforeClass
-    public static void startDatabase() throws Exception {
-        database = StandIns.startDatabase();
-    }
-
-    @AfterClass
-    public static void stopDatabase() {
-        database.stop();
-    }
 
     @Before
     public void openLatestMatches() {

@@ -15,34 +15,23 @@ import com.sydevex.liveevents.android.activity.ScoreCardActivity;
 import com.sydevex.liveevents.android.model.Inings1;
 import com.thefinestartist.ytpa.YouTubePlayerActivity;
 
-import java.net.HttpURLConnection;
-import java.net.URL;
 
 import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
+import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-import standin.FirebaseDatabaseServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class LiveMatchBoardTest {
-    private static FirebaseDatabaseServer database;
+    @ClassRule
+    public static final ExternalResource DATABASE = StandIns.database();
     private ActivityController<LiveMatchDetailsActivity> controller;
 
-    @BeforeClass
-    public static void startDatabase() throws Exception {
-        database = StandIns.startDatabase();
-    }
-
-    @AfterClass
-    public static void stopDatabase() {
-        database.stop();
-    }
 
     @After
     public void closeBoard() {
@@ -71,7 +60,7 @@ public class LiveMatchBoardTest {
         assertEquals(6, ((org.lucasr.twowayview.TwoWayView) root.findViewById(R.id.lvItems)).getAdapter().getCount());
         assertEquals(View.VISIBLE, root.findViewById(R.id.fab_live_stream).getVisibility());
 
-        put("all_match/m101/i1_innings_1/inn_score_wicket", "\"105/2\"");
+        StandIns.put("all_match/m101/i1_innings_1/inn_score_wicket", "\"105/2\"");
         StandIns.waitFor(() -> text(root, R.id.tv_score).equals("105/2"));
 
         StandIns.click(root.findViewById(R.id.fab_live_stream));
@@ -99,13 +88,5 @@ public class LiveMatchBoardTest {
         root.findViewById(R.id.fab).performClick();
         Intent scoreCard = shadowOf(activity).getNextStartedActivity();
         assertTrue(scoreCard.getBooleanExtra("both_innings_active", false));
-    }
-
-    static void put(String path, String json) throws Exception {
-        HttpURLConnection connection = (HttpURLConnection) new URL("http://127.0.0.1:9000/" + path + ".json").openConnection();
-        connection.setRequestMethod("PUT");
-        connection.setDoOutput(true);
-        connection.getOutputStream().write(json.getBytes("UTF-8"));
-        assertEquals(200, connection.getResponseCode());
     }
 }

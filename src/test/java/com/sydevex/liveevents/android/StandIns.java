@@ -26,6 +26,35 @@ public final class StandIns {
     private StandIns() {
     }
 
+    /** The database stand-in for a whole test class, as a class rule. */
+    public static org.junit.rules.ExternalResource database() {
+        return new org.junit.rules.ExternalResource() {
+            private FirebaseDatabaseServer server;
+
+            @Override
+            protected void before() throws IOException {
+                server = startDatabase();
+            }
+
+            @Override
+            protected void after() {
+                server.stop();
+            }
+        };
+    }
+
+    /** Replaces the value at a path of the database stand-in. */
+    public static void put(String path, String json) throws IOException {
+        java.net.HttpURLConnection connection = (java.net.HttpURLConnection)
+                new java.net.URL("http://127.0.0.1:9000/" + path + ".json").openConnection();
+        connection.setRequestMethod("PUT");
+        connection.setDoOutput(true);
+        connection.getOutputStream().write(json.getBytes("UTF-8"));
+        if (connection.getResponseCode() != 200) {
+            throw new AssertionError("PUT " + path + " answered " + connection.getResponseCode());
+        }
+    }
+
     /** The database stand-in on the port that firebase_database_url names, on the sample data. */
     public static FirebaseDatabaseServer startDatabase() throws IOException {
         try (Reader data = new FileReader("stubs/data/firebase.json")) {

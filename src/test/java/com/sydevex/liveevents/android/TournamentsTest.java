@@ -20,29 +20,20 @@ import com.sydevex.liveevents.android.fragment.ErrorFragment;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
+import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-import standin.FirebaseDatabaseServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class TournamentsTest {
-    private static FirebaseDatabaseServer database;
+    @ClassRule
+    public static final ExternalResource DATABASE = StandIns.database();
 
-    @BeforeClass
-    public static void startDatabase() throws Exception {
-        database = StandIns.startDatabase();
-    }
-
-    @AfterClass
-    public static void stopDatabase() {
-        database.stop();
-    }
 
     private static RecyclerView laidOut(Activity activity) {
         RecyclerView list = activity.findViewById(R.id.rv);

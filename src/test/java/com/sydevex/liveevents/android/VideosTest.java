@@ -15,23 +15,24 @@ import java.io.Reader;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
+import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-import standin.FirebaseDatabaseServer;
 import standin.YoutubeDataServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class VideosTest {
-    private static FirebaseDatabaseServer database;
+    @ClassRule
+    public static final ExternalResource DATABASE = StandIns.database();
     private static YoutubeDataServer youtube;
 
     @BeforeClass
     public static void startServers() throws Exception {
-        database = StandIns.startDatabase();
         try (Reader data = new FileReader("stubs/data/youtube.json")) {
             youtube = new YoutubeDataServer(data);
             youtube.start(9002);
@@ -40,7 +41,6 @@ public class VideosTest {
 
     @AfterClass
     public static void stopServers() {
-        database.stop();
         youtube.stop();
     }
 

@@ -22,7 +22,9 @@ import java.io.Reader;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
+import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -31,7 +33,6 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
 
 import me.alexrs.prefs.lib.Prefs;
-import standin.FirebaseDatabaseServer;
 import standin.VmixServer;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -39,12 +40,12 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class VmixSyncTest {
     private static final String SCOREBOARD_KEY = "4b7e6a10-3c2d-4f9e-8a21-7d5e9c0b1f22";
-    private static FirebaseDatabaseServer database;
+    @ClassRule
+    public static final ExternalResource DATABASE = StandIns.database();
     private static VmixServer vmix;
 
     @BeforeClass
     public static void startServers() throws Exception {
-        database = StandIns.startDatabase();
         try (Reader data = new FileReader("stubs/data/vmix.json")) {
             vmix = new VmixServer(data);
             vmix.start(8088);
@@ -53,7 +54,6 @@ public class VmixSyncTest {
 
     @AfterClass
     public static void stopServers() {
-        database.stop();
         vmix.stop();
     }
 
@@ -76,7 +76,7 @@ public class VmixSyncTest {
         StandIns.click(activity.findViewById(R.id.btn_batsmans));
         assertEquals(3, ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().getAdapter().getCount());
 
-        LiveMatchBoardTest.put("all_match/m102/i0_innings_2/inn_score_wicket", "\"107/2\"");
+        StandIns.put("all_match/m102/i0_innings_2/inn_score_wicket", "\"107/2\"");
         StandIns.waitFor(() -> "107/2".equals(vmix.text("Scoreboard", "inn_score_wicket")));
         service.destroy();
         controller.pause().stop().destroy();
