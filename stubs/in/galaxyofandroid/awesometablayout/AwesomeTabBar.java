@@ -18,10 +18,6 @@ import android.widget.TextView;
 public class AwesomeTabBar extends LinearLayout {
     private ViewPager pager;
 
-    public AwesomeTabBar(Context context) {
-        this(context, null);
-    }
-
     public AwesomeTabBar(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(HORIZONTAL);

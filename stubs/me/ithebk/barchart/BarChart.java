@@ -17,10 +17,6 @@ import java.util.List;
 public class BarChart extends LinearLayout {
     private int maxValue = 100;
 
-    public BarChart(Context context) {
-        this(context, null);
-    }
-
     public BarChart(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(HORIZONTAL);
