@@ -62,6 +62,10 @@ public class TournamentsTest {
         Intent points = shadowOf(activity).getNextStartedActivity();
         assertEquals(PointsTableActivity.class.getName(), points.getComponent().getClassName());
         assertEquals(true, points.getStringExtra("tournament_pools").startsWith("{all_pool:[{"));
+        list.getChildAt(1).findViewById(R.id.tv_points_table).performClick();
+        Activity table = Robolectric.buildActivity(PointsTableActivity.class,
+                shadowOf(activity).getNextStartedActivity()).setup().get();
+        assertEquals("Harbour Titans", text(laidOut(table), 0, R.id.tv_team_name));
 
         list.getChildAt(0).performClick();
         Intent tournament = shadowOf(activity).getNextStartedActivity();
