@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.design.widget.TabLayout;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,6 +20,7 @@ import com.sydevex.liveevents.android.fragment.ErrorFragment;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.stream.Collectors;
 
 import org.junit.ClassRule;
 import org.junit.Test;
@@ -27,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
 
 
 @RunWith(RobolectricTestRunner.class)
@@ -74,19 +77,43 @@ public class TournamentsTest {
         controller.pause().stop().destroy();
     }
 
+    /** The team list of the pool with that name, laid out. */
+    private static RecyclerView pool(Activity table, String name) {
+        TextView title = StandIns.all(table.getWindow().getDecorView(), TextView.class).stream()
+                .filter(view -> view.getId() == R.id.tv_pool_name && name.contentEquals(view.getText())).findFirst().get();
+        RecyclerView list = ((View) title.getParent()).findViewById(R.id.rv);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        return list;
+    }
+
     @Test
     public void pointsTableOrdersPoolsByNetRunRateOrShowsTheErrorTab() {
         String pools = "{all_pool:[{\"pool_name\":\"Pool A\",\"teams\":["
                 + "{\"name\":\"Royal Strikers\",\"match_played\":\"2\",\"nrr\":\"0.350\"},"
                 + "{\"name\":\"Desert Foxes\",\"match_played\":\"2\",\"nrr\":\"-1.200\"},"
-                + "{\"name\":\"Silver Eagles\",\"match_played\":\"2\",\"nrr\":\"1.850\"}]}]}";
-        Activity table = Robolectric.buildActivity(PointsTableActivity.class,
-                new Intent().putExtra("tournament_pools", pools)).setup().get();
-        RecyclerView list = laidOut(table);
-        assertEquals("Pool A", ((TextView) table.findViewById(R.id.tv_pool_name)).getText().toString());
+                + "{\"name\":\"Silver Eagles\",\"match_played\":\"2\",\"nrr\":\"1.850\"}]},"
+                + "{\"pool_name\":\"Pool B\",\"teams\":[{\"name\":\"Coastal Kings\",\"nrr\":\"0.100\"}]},"
+                + "{\"pool_name\":\"Pool C\",\"teams\":[{\"name\":\"River Hawks\",\"nrr\":\"0.200\"}]}]}";
+        ActivityController<PointsTableActivity> controller = Robolectric.buildActivity(PointsTableActivity.class,
+                new Intent().putExtra("tournament_pools", pools)).setup();
+        Activity table = controller.get();
+        RecyclerView list = pool(table, "Pool A");
         assertEquals("Silver Eagles", text(list, 0, R.id.tv_team_name));
         assertEquals("Royal Strikers", text(list, 1, R.id.tv_team_name));
         assertEquals("Desert Foxes", text(list, 2, R.id.tv_team_name));
+
+        // A third pool gets its tab; leaving the first page and coming back shows its teams once.
+        ViewGroup poolTabs = table.findViewById(R.id.tab_bar);
+        assertEquals("Pool C", ((TextView) poolTabs.getChildAt(2)).getText().toString());
+        ViewPager pager = table.findViewById(R.id.pager);
+        pager.setCurrentItem(2, false);
+        pager.setCurrentItem(0, false);
+        assertEquals(3, pool(table, "Pool A").getAdapter().getItemCount());
+
+        // Recreated as after a rotation, the pages keep their pool and teams.
+        table = controller.recreate().get();
+        assertEquals("Silver Eagles", text(pool(table, "Pool A"), 0, R.id.tv_team_name));
 
         PointsTableActivity empty = Robolectric.buildActivity(PointsTableActivity.class,
                 new Intent().putExtra("tournament_pools", "{all_pool:null}")).setup().get();
@@ -102,7 +129,8 @@ public class TournamentsTest {
                 .getAsJsonObject().getAsJsonObject("all_tournament").getAsJsonObject("t1").get("t_data").toString();
         Intent intent = new Intent().putExtra("t_data", tData)
                 .putStringArrayListExtra("match_ids", new ArrayList<>(Arrays.asList("m090", "m101")));
-        final TournamentActivity activity = Robolectric.buildActivity(TournamentActivity.class, intent).setup().get();
+        ActivityController<TournamentActivity> controller = Robolectric.buildActivity(TournamentActivity.class, intent).setup();
+        final TournamentActivity activity = controller.get();
         StandIns.waitFor(() -> ((RecyclerView) activity.findViewById(R.id.rv)).getAdapter().getItemCount() == 2);
         assertEquals("Desert Foxes", text(laidOut(activity), 0, R.id.tv_team_a));
 
@@ -117,6 +145,13 @@ public class TournamentsTest {
             assertEquals(best[tab - 1][0], text(list, 0, tab == 4 ? R.id.tv_bowler_name : R.id.tv_batsman_name));
             assertEquals(best[tab - 1][1], text(list, 0, columns[tab - 1]));
         }
+        // Back from a pause, the top fours table's ad is resumed.
+        tabs.getTabAt(2).select();
+        shadowOf(Looper.getMainLooper()).idle();
+        int logged = ShadowLog.getLogsForTag("AdView").size();
+        controller.pause().resume();
+        assertEquals(Arrays.asList("paused", "resumed"), ShadowLog.getLogsForTag("AdView").stream()
+                .skip(logged).map(log -> log.msg).collect(Collectors.toList()));
 
         TournamentActivity noData = Robolectric.buildActivity(TournamentActivity.class, new Intent()).setup().get();
         ((TabLayout) noData.findViewById(R.id.tabs)).getTabAt(1).select();

@@ -19,7 +19,7 @@ public class PoolsPagerAdapter extends AwesomeTabBarAdapter {
     ArrayList<String> titles = new ArrayList<>();
 
     /**
-     * Two entries, so a() and c() cover positions 0 and 1 only.
+     * Two entries; a() and c() repeat them for the third and later tabs.
      */
     int[] tabColors = new int[]{
             R.color.colorPrimary,
@@ -64,7 +64,7 @@ public class PoolsPagerAdapter extends AwesomeTabBarAdapter {
     //Return the id of the colors you want to tint the tab
     @Override
     public int a(int position) {
-        return tabColors[position];
+        return tabColors[position % tabColors.length];
     }
 
     //return the id of the colors you want to tint the icon and title
@@ -76,7 +76,7 @@ public class PoolsPagerAdapter extends AwesomeTabBarAdapter {
     //return the id of the icon for any tab you would want it to be
     @Override
     public int c(int position) {
-        return icons[position];
+        return icons[position % icons.length];
     }
 
     @Override

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.google.gson.Gson;
 import com.sydevex.liveevents.android.R;
 import com.sydevex.liveevents.android.model.Teams;
 import com.mikepenz.fastadapter.FastAdapter;
@@ -39,9 +40,19 @@ public class PoolFragment extends Fragment {
     @BindView(R.id.tv_pool_name)
     TextView tv_pool_name;
 
+    public PoolFragment() {
+        // Required empty public constructor, used when the system recreates the fragment
+    }
+
+    /**
+     * The pool name and its teams (as JSON) go into the arguments, so they survive when the
+     * system recreates the fragment.
+     */
     public PoolFragment(String poolName, Teams[] allTeams) {
-        this.poolName = poolName;
-        this.teams = allTeams;
+        Bundle args = new Bundle();
+        args.putString(ARG_PARAM1, poolName);
+        args.putString(ARG_PARAM2, new Gson().toJson(allTeams));
+        setArguments(args);
     }
 
     // the fragment initialization parameters
@@ -58,6 +69,8 @@ public class PoolFragment extends Fragment {
         if (getArguments() != null) {
             mParam1 = getArguments().getString(ARG_PARAM1);
             mParam2 = getArguments().getString(ARG_PARAM2);
+            poolName = mParam1;
+            teams = new Gson().fromJson(mParam2, Teams[].class);
         }
     }
 
@@ -66,7 +79,7 @@ public class PoolFragment extends Fragment {
                              Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.fragment_pool, container, false);
         ButterKnife.bind(this, root);
-        // The pool name comes from the constructor and is shown above the team list.
+        // The pool name comes from the arguments and is shown above the team list.
         tv_pool_name.setText(poolName);
 
         teamAdapter = new FastAdapter<>();
@@ -76,8 +89,8 @@ public class PoolFragment extends Fragment {
         teamAdapter.withSelectOnLongClick(false);
         itemAdapter = new ItemAdapter<>();
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        // The header adapter is the one wrapped around teamAdapter, so the teams added to it below
-        // are what the list shows.
+        // The header adapter is the one wrapped around teamAdapter, so the teams set on it below
+        // are what the list shows, once each however often the view is rebuilt.
         recyclerView.setAdapter(headerAdapter.wrap(teamAdapter));
         recyclerView.getItemAnimator().setAddDuration(500L);
         recyclerView.getItemAnimator().setRemoveDuration(500L);
@@ -85,13 +98,12 @@ public class PoolFragment extends Fragment {
         recyclerView.setAdapter(headerAdapter.wrap(teamAdapter));
         recyclerView.getItemAnimator().setAddDuration(500L);
         recyclerView.getItemAnimator().setRemoveDuration(500L);
-        // Arrays.asList is backed by the teams array, so the sort below also reorders the array
-        // that was passed in.
+        // Arrays.asList is backed by the teams array, so the sort below also reorders that array.
         List<Teams> teamPoolA = Arrays.asList(teams);
         // Ordered by Teams.NRRComparator. Collections.sort is stable, so ties keep their input
         // order.
         Collections.sort(teamPoolA, Teams.NRRComparator);
-        headerAdapter.add(teamPoolA);
+        headerAdapter.set(teamPoolA);
         return root;
     }
 }

@@ -60,8 +60,9 @@ public class RecentMatch extends AbstractItem<RecentMatch, RecentMatch.ViewHolde
             char team_b_char_two = innings1.getBl_team_full_name().charAt(1);
             char team_b_char_three = innings1.getBl_team_full_name().charAt(2);
 
-            // For team B a missing second or third word resets both later letters to the name's
-            // second and third characters, so "New Zealand" gives "NEW".
+            // For team B a missing second word resets both later letters to the name's second and
+            // third characters, and a missing third word only the third, so "New Zealand" gives
+            // "NZW", as for team A.
             try {
                 team_b_char_two = innings1.getBl_team_full_name().trim().split(" ")[1].charAt(0);
             } catch (Exception e) {
@@ -73,7 +74,6 @@ public class RecentMatch extends AbstractItem<RecentMatch, RecentMatch.ViewHolde
                 team_b_char_three = innings1.getBl_team_full_name().trim().split(" ")[2].charAt(0);
             } catch (Exception e) {
                 e.printStackTrace();
-                team_b_char_two = innings1.getBl_team_full_name().charAt(1);
                 team_b_char_three = innings1.getBl_team_full_name().charAt(2);
             }
 
