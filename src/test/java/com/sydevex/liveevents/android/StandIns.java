@@ -77,11 +77,30 @@ public final class StandIns {
             return list.getAdapter() != null && list.getAdapter().getItemCount() == 2;
         });
         if (section != 0) {
-            activity.onNavigationItemSelected(((android.support.design.widget.NavigationView)
-                    activity.findViewById(R.id.nav_view)).getMenu().findItem(section));
-            shadowOf(Looper.getMainLooper()).idle();
+            section(activity, section);
         }
         return controller;
+    }
+
+    /** How many listeners the database stand-in still serves on a node (one polling thread each). */
+    public static long listeners(String key) {
+        return Thread.getAllStackTraces().keySet().stream()
+                .filter(thread -> thread.isAlive() && thread.getName().equals("firebase-" + key)).count();
+    }
+
+    /** Opens that drawer section of the home screen. */
+    public static void section(MainActivity activity, int section) {
+        activity.onNavigationItemSelected(((android.support.design.widget.NavigationView)
+                activity.findViewById(R.id.nav_view)).getMenu().findItem(section));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Detaches and attaches the shown section, which rebuilds its view on the same fragment. */
+    public static void rebuildSection(MainActivity activity) {
+        android.support.v4.app.FragmentManager manager = activity.getSupportFragmentManager();
+        android.support.v4.app.Fragment shown = manager.findFragmentById(R.id.content_frame);
+        manager.beginTransaction().detach(shown).commitNow();
+        manager.beginTransaction().attach(shown).commitNow();
     }
 
     /** Clicks the view and runs the main looper, so that a debounced button takes clicks again. */

@@ -1,17 +1,27 @@
 package com.sydevex.liveevents.android;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
+import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.TextView;
 
+import com.google.gson.JsonParser;
 import com.sydevex.liveevents.android.activity.MainActivity;
 import com.sydevex.liveevents.android.activity.YoutubeVideoActivity;
 
 import java.io.FileReader;
 import java.io.Reader;
+import java.time.Duration;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -70,6 +80,27 @@ public class VideosTest {
     }
 
     @Test
+    public void channelListFollowsItsDataAndStopsListeningWhenLeft() throws Exception {
+        String channels = JsonParser.parseReader(new FileReader("stubs/data/firebase.json")).getAsJsonObject().get("videos").toString();
+        long before = StandIns.listeners("videos");
+        ActivityController<MainActivity> controller = StandIns.openHome(R.id.nav_videos);
+        MainActivity activity = controller.get();
+        waitForRows(activity, 2);
+        View title = activity.findViewById(R.id.tv_title);
+
+        // Its view rebuilt after channels that can't be read, the section shows again; left, it
+        // stops listening.
+        StandIns.put("videos", "\"none\"");
+        StandIns.waitFor(() -> title.getVisibility() == View.VISIBLE);
+        StandIns.rebuildSection(activity);
+        StandIns.put("videos", channels);
+        waitForRows(activity, 2);
+        StandIns.section(activity, R.id.nav_live);
+        StandIns.waitFor(() -> StandIns.listeners("videos") == before);
+        controller.pause().stop().destroy();
+    }
+
+    @Test
     public void videoListShowsOnlyThatChannelAndOpensTheVideo() {
         Intent intent = new Intent().putExtra("channel_id", "UCwinterCup").putExtra("api_key", "stand-in-key");
         YoutubeVideoActivity activity = Robolectric.buildActivity(YoutubeVideoActivity.class, intent).setup().get();
@@ -81,7 +112,25 @@ public class VideosTest {
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertEquals("vnd.youtube://wtc-final-hl", view.getDataString());
 
-        list.getChildAt(1).performLongClick();
+        // A long press opens the web address alone: no tap follows when the finger lifts.
+        View row = list.getChildAt(1);
+        long down = SystemClock.uptimeMillis();
+        row.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        row.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 10, 10, 0));
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals("https://www.youtube.com/watch?v=wtc-semi-2", shadowOf(activity).getNextStartedActivity().getDataString());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+
+        // With no app for the vnd.youtube scheme, a tap opens the web address.
+        String web = "https://www.youtube.com/watch?v=wtc-final-hl";
+        ResolveInfo browser = new ResolveInfo();
+        browser.activityInfo = new ActivityInfo();
+        browser.activityInfo.packageName = "browser";
+        browser.activityInfo.name = "Browser";
+        shadowOf(activity.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(web)), browser);
+        shadowOf(activity.getApplication()).checkActivities(true);
+        list.getChildAt(0).performClick();
+        assertEquals(web, shadowOf(activity).getNextStartedActivity().getDataString());
     }
 }

@@ -1,5 +1,6 @@
 package com.sydevex.liveevents.android.adapter;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -66,9 +67,14 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.ViewHolder> 
             public void onClick(View v) {
                 Video clickedDataItem = videos.get(position);
                 // A tap opens the vnd.youtube scheme with the id of the item at the bound
-                // position, looked up when the click happens.
+                // position, looked up when the click happens. Without an app for that scheme the
+                // video opens by its web address.
                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("vnd.youtube://" + clickedDataItem.getVideoId()));
-                context.startActivity(intent);
+                try {
+                    context.startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                }
             }
         });
         holder.itemView.setOnLongClickListener(new View.OnLongClickListener() {
@@ -78,9 +84,9 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.ViewHolder> 
                 Utility.logContentSelected(context, 11, "Youtube Video List Screen - Video Clicked " + url, analytics);
                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                 context.startActivity(intent);
-                // Returning false leaves the long press unconsumed, so a registered context menu
-                // can still show.
-                return false;
+                // Returning true consumes the long press, so the tap handler does not also run
+                // when the finger lifts.
+                return true;
             }
         });
     }

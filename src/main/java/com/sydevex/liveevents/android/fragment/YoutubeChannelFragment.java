@@ -71,8 +71,8 @@ public class YoutubeChannelFragment extends Fragment {
     public ArrayList<YoutubeChannel> loadVideos(DatabaseReference videosRef, FirebaseDatabase database) {
 
 
-        // The listener stays registered and runs again on every change under the node. The
-        // returned listener is kept in valueListener.
+        // The listener stays registered and runs again on every change under the node, until
+        // onDestroyView removes it through valueListener.
         valueListener = videosRef.addValueEventListener(new
 
                 ValueEventListener() {
@@ -98,9 +98,12 @@ public class YoutubeChannelFragment extends Fragment {
                             // list rather than appending to it.
                             itemAdapter.removeRange(0, 9999);
                             itemAdapter.add(channels);
+                            tv_title.setVisibility(View.GONE);
                             progressBar.setVisibility(View.GONE);
                         } else {
-                            // tv_title is shown only when no channel was parsed.
+                            // tv_title is shown only when no channel was parsed, and rows from an
+                            // earlier update go.
+                            recyclerView.setAdapter(null);
                             tv_title.setVisibility(View.VISIBLE);
                             progressBar.setVisibility(View.GONE);
                         }
@@ -108,7 +111,9 @@ public class YoutubeChannelFragment extends Fragment {
 
                     @Override
                     public void onCancelled(DatabaseError databaseError) {
-
+                        tv_title.setText("Something went wrong. Check internet connection");
+                        tv_title.setVisibility(View.VISIBLE);
+                        progressBar.setVisibility(View.GONE);
                     }
 
                 });
@@ -135,8 +140,11 @@ public class YoutubeChannelFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_youtube_channel, container, false);
         ButterKnife.bind(this, rootView);
-        // Empties the list in case the view is rebuilt while the fragment instance survives.
-        this.channels.clear();
+        // Empties the list in case the view is rebuilt while the fragment instance survives. The
+        // last update may have left it null.
+        if (this.channels != null) {
+            this.channels.clear();
+        }
         fastAdapter = new FastAdapter();
         fastAdapter.withSelectable(true);
         fastAdapter.withMultiSelect(true);
@@ -166,6 +174,12 @@ public class YoutubeChannelFragment extends Fragment {
             }
         });
         return rootView;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        videosRef.removeEventListener(valueListener);
     }
 
     @Override

@@ -36,12 +36,13 @@ public class YoutubeChannel extends AbstractItem<YoutubeChannel, YoutubeChannel.
     public void bindView(final ViewHolder holder, List<Object> payloads) {
         super.bindView(holder, payloads);
         holder.title.setText(tournament_name.toUpperCase());
-        // A throw from the Picasso call is only printed. The image view is not reset, so a
-        // recycled tile keeps the previous channel's picture.
+        // A throw from the Picasso call (an empty cover_image, say) is printed, and the tile shows
+        // the placeholder instead of a recycled tile's previous picture.
         try {
             Picasso.with(AppController.context).load(cover_image).placeholder(R.drawable.av_logo_white).fit().into(holder.image);
         } catch (Exception e) {
             e.printStackTrace();
+            holder.image.setImageResource(R.drawable.av_logo_white);
         }
     }
 
