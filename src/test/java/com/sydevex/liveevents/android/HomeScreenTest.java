@@ -1,13 +1,18 @@
 package com.sydevex.liveevents.android;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.support.design.widget.NavigationView;
 import android.view.Menu;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
+
+import com.google.gson.JsonParser;
+import com.mikepenz.fastadapter.AbstractAdapter;
 
 import com.sydevex.liveevents.android.activity.AboutDeveloperActivity;
 import com.sydevex.liveevents.android.activity.MainActivity;
@@ -16,13 +21,22 @@ import com.sydevex.liveevents.android.fragment.LiveMatchListFragment;
 import com.sydevex.liveevents.android.fragment.TournamentListFragment;
 import com.sydevex.liveevents.android.fragment.VmixSyncFragment;
 import com.sydevex.liveevents.android.fragment.YoutubeChannelFragment;
+import com.sydevex.liveevents.android.model.LiveMatchInfo;
+
+import java.io.FileReader;
+import java.util.ArrayList;
+import java.util.List;
+
+import me.alexrs.prefs.lib.Prefs;
 
 import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 
 @RunWith(RobolectricTestRunner.class)
@@ -40,6 +54,51 @@ public class HomeScreenTest {
         TextView teamA = list.getChildAt(0).findViewById(R.id.tv_team_a);
         assertEquals("Royal Strikers", teamA.getText().toString());
         controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void liveListFollowsTheLiveNodeAndLetsGoOfItsView() throws Exception {
+        String live = JsonParser.parseReader(new FileReader("stubs/data/firebase.json")).getAsJsonObject().get("live").toString();
+        List<Runnable> fetches = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(fetches::add);
+        long before = StandIns.listeners("live");
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class);
+        Prefs.a(controller.get()).a("app_intro_inactive", true);
+        MainActivity activity = controller.setup().get();
+        RecyclerView list = fetched(activity, fetches);
+        assertEquals(2, list.getAdapter().getItemCount());
+
+        // A recycled row bound to a match with no toss text shows none.
+        ((LiveMatchInfo) ((AbstractAdapter<?>) list.getAdapter()).getItem(1)).getInings1().setToss_string("");
+        list.getAdapter().bindViewHolder(list.getChildViewHolder(list.getChildAt(0)), 1);
+        assertEquals(View.GONE, list.getChildAt(0).findViewById(R.id.tv_toss).getVisibility());
+
+        // With no live match left but the template entry, the rows go and the empty state shows.
+        StandIns.put("live", "{\"newgame\":{\"match_id\":\"\"}}");
+        StandIns.waitFor(() -> activity.findViewById(R.id.tv_no_matches).getVisibility() == View.VISIBLE);
+        assertNull(list.getAdapter());
+        assertEquals(View.GONE, activity.findViewById(R.id.progressBar).getVisibility());
+        StandIns.put("live", live);
+
+        // A rebuilt view keeps one listener, and a fetch that ends after the user left does no harm.
+        StandIns.rebuildSection(activity);
+        StandIns.waitFor(() -> !fetches.isEmpty() && StandIns.listeners("live") == before + 1);
+        StandIns.section(activity, R.id.nav_latest);
+        fetched(activity, fetches);
+        controller.pause().stop().destroy();
+    }
+
+    /** Runs the fetches the live list started, as the background would, and lays out the list. */
+    private static RecyclerView fetched(MainActivity activity, List<Runnable> fetches) {
+        StandIns.waitFor(() -> !fetches.isEmpty());
+        while (!fetches.isEmpty()) {
+            fetches.remove(0).run();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView list = activity.findViewById(R.id.rv);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        return list;
     }
 
     @Test

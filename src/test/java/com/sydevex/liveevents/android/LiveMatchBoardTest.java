@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
 
 
 @RunWith(RobolectricTestRunner.class)
@@ -73,6 +74,10 @@ public class LiveMatchBoardTest {
         assertEquals(ScoreCardActivity.class.getName(), scoreCard.getComponent().getClassName());
         assertEquals(false, scoreCard.getBooleanExtra("both_innings_active", true));
         assertEquals("105/2", new Gson().fromJson(scoreCard.getStringExtra("innings1"), Inings1.class).getInn_score_wicket());
+
+        // A short score, early in an innings, is drawn too.
+        StandIns.put("all_match/m101/i1_innings_1/inn_score_wicket", "\"9/0\"");
+        StandIns.waitFor(() -> text(root, R.id.tv_score).equals("9/0"));
     }
 
     @Test
@@ -88,5 +93,7 @@ public class LiveMatchBoardTest {
         root.findViewById(R.id.fab).performClick();
         Intent scoreCard = shadowOf(activity).getNextStartedActivity();
         assertTrue(scoreCard.getBooleanExtra("both_innings_active", false));
+        // The tap is logged with analytics' 30-minute session timeout.
+        assertTrue(ShadowLog.getLogsForTag("FirebaseAnalytics").stream().anyMatch(log -> log.msg.equals("session timeout: 1800000")));
     }
 }

@@ -78,7 +78,12 @@ public class VmixSyncTest {
 
         StandIns.put("all_match/m102/i0_innings_2/inn_score_wicket", "\"107/2\"");
         StandIns.waitFor(() -> "107/2".equals(vmix.text("Scoreboard", "inn_score_wicket")));
+        // Stopped, the service sends nothing more.
         service.destroy();
+        StandIns.put("all_match/m102/i0_innings_2/inn_score_wicket", "\"110/2\"");
+        long settled = System.currentTimeMillis() + 1500;
+        StandIns.waitFor(() -> System.currentTimeMillis() > settled);
+        assertEquals("107/2", vmix.text("Scoreboard", "inn_score_wicket"));
         controller.pause().stop().destroy();
     }
 

@@ -37,6 +37,9 @@ public class CurrentOverRunAdapter extends ArrayAdapter<String> {
         view = inflater.inflate(R.layout.row_run, null, true);
 
         TextView runText = view.findViewById(R.id.tv_run);
+        // Each row gets its own copy of the background, so its colour is not shared with the
+        // other rows.
+        runText.getBackground().mutate();
 
         // Order matters: "wd" must be tested before the bare "w", since "wd" also contains "w".
         // Letter checks are lower-cased first; digit checks need no case folding.

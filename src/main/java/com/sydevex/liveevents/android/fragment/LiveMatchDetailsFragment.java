@@ -136,10 +136,10 @@ public class LiveMatchDetailsFragment extends Fragment {
     private OnFragmentInteractionListener listener;
 
     /**
-     * Static and reassigned in each onCreateView, so it is tied to the activity that created the
+     * Reassigned in each onCreateView, so it is tied to the activity that created this fragment's
      * latest view.
      */
-    private static FluentSnackbar snackbar;
+    private FluentSnackbar snackbar;
 
     Inings1 innings1 = null;
     Inings2 innings2 = null;
@@ -315,18 +315,18 @@ public class LiveMatchDetailsFragment extends Fragment {
                 // The bowling side's short name is drawn at 40% opacity.
                 tv_team_b.setAlpha((float) 0.4);
                 tv_team_b.setText(event.firstInnings.getBl_team_short_name());
-                // Only scores of 5 to 8 characters are drawn. Any other length leaves tv_score and
+                // Scores of up to 8 characters are drawn. A longer one leaves tv_score and
                 // tv_dummy as the previous event left them.
                 String score = event.firstInnings.getInn_score_wicket().trim();
                 int len = score.length();
-                // tv_dummy gets filler text that shrinks as the score grows, so score plus filler
-                // is at least 7 characters. For example, "120/3" (5) gets "12", "120/10" (6) gets
-                // "1", and 7 or 8 characters get none.
+                // tv_dummy gets filler text that shrinks as the score grows. For example, "0/0"
+                // and "120/3" (5 or fewer) get "12", "120/10" (6) gets "1", and 7 or 8 characters
+                // get none.
                 if (len == 6) {
                     tv_score.setText(score);
                     tv_dummy.setText("1");
                 }
-                if (len == 5) {
+                if (len <= 5) {
                     tv_score.setText(score);
                     tv_dummy.setText("12");
                 }
@@ -399,15 +399,15 @@ public class LiveMatchDetailsFragment extends Fragment {
             toss.setSelected(true);
             tv_team_a.setText(event.secondInnings.getBt_team_short_name());
             tv_team_b.setText(event.secondInnings.getBl_team_short_name());
-            // Same length-to-filler rule as the first-innings branch: lengths 5 to 8 only, and
-            // others leave both views unchanged.
+            // Same length-to-filler rule as the first-innings branch: lengths up to 8 only, and
+            // longer ones leave both views unchanged.
             String score = event.secondInnings.getInn_score_wicket().trim();
             int len = score.length();
             if (len == 6) {
                 tv_score.setText(score);
                 tv_dummy.setText("1");
             }
-            if (len == 5) {
+            if (len <= 5) {
                 tv_score.setText(score);
                 tv_dummy.setText("12");
             }

@@ -43,6 +43,7 @@ import com.tapadoo.alerter.Alerter;
 import io.paperdb.Paper;
 
 import java.io.File;
+import java.io.IOException;
 import java.net.SocketTimeoutException;
 import java.util.ArrayList;
 
@@ -67,9 +68,11 @@ public class LiveMatchListFragment extends Fragment {
     private ItemAdapter<LiveMatchInfo> itemAdapter;
     /**
      * This list is replaced, not only mutated, by each database update. The background fetch reads
-     * whichever list the field holds when it runs.
+     * a copy of it taken when the fetch starts.
      */
     ArrayList<LiveMatchInfo> matches = new ArrayList<>();
+    /** The fetch started by the latest update, cancelled when a newer update arrives. */
+    private AsyncTask<ArrayList<LiveMatchInfo>, Void, ArrayList<LiveMatchInfo>> fetchTask;
 
     @BindView(R.id.adView)
     AdView mAdView;
@@ -85,7 +88,7 @@ public class LiveMatchListFragment extends Fragment {
 
     private FirebaseDatabase database;
     /**
-     * The reference and listener are both kept so onDestroy can unregister the listener.
+     * The reference and listener are both kept so onDestroyView can unregister the listener.
      */
     private DatabaseReference liveReference;
     private ValueEventListener liveListener;
@@ -154,6 +157,10 @@ public class LiveMatchListFragment extends Fragment {
                 // which is the text handed to parseLiveMatches.
                 jsonStr = "{\"live\":" + jsonStr + "}";
                 Log.d("match123", jsonStr);
+                // A fetch still running for an earlier update would overwrite this one's rows.
+                if (fetchTask != null) {
+                    fetchTask.cancel(false);
+                }
                 if (matches != null) {
                     matches.clear();
                     Log.d("match clear", "clear");
@@ -172,15 +179,18 @@ public class LiveMatchListFragment extends Fragment {
                     // From API 11, executeOnExecutor runs on the shared thread pool rather than
                     // the serial default executor. Older versions only offer execute().
                     if (Build.VERSION.SDK_INT >= 11) {
-                        new
+                        fetchTask = new
                                 LongOperation2()
-                                .executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+                                .executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new ArrayList<>(matches));
                     } else {
-                        new
-                                LongOperation2().execute();
+                        fetchTask = new
+                                LongOperation2().execute(new ArrayList<>(matches));
                     }
                 } else {
-                    // A null or empty parse result shows the empty state and starts no fetch.
+                    // A null or empty parse result shows the empty state, with no rows, and
+                    // starts no fetch.
+                    recyclerView.setAdapter(null);
+                    progressBar.setVisibility(View.GONE);
                     iv_batsman.setVisibility(View.VISIBLE);
                     tv_no_matches.setVisibility(View.VISIBLE);
                 }
@@ -279,10 +289,11 @@ public class LiveMatchListFragment extends Fragment {
     }
 
     /**
-     * Fetches full data for each live match off the main thread. The task ignores its params and
-     * reads the matches field instead.
+     * Fetches full data for each live match of its param off the main thread. It keeps the
+     * application context, as the fragment may be detached before the fetch ends.
      */
     private class LongOperation2 extends AsyncTask<ArrayList<LiveMatchInfo>, Void, ArrayList<LiveMatchInfo>> {
+        private final Context context = getActivity().getApplicationContext();
 
         @Override
         protected void onPreExecute() {
@@ -316,13 +327,15 @@ public class LiveMatchListFragment extends Fragment {
             String uri = "";
             String sStr = "";
             Request request;
-            OkHttpClient client = buildHttpClient(getActivity());
+            OkHttpClient client = buildHttpClient(context);
+            // The copy handed in when the fetch started, which later updates leave alone.
+            ArrayList<LiveMatchInfo> matches = params[0];
             Inings1 innings1;
             LiveMatchInfo matchInfo = null;
             // stops at the first failed request
             for (int i = 0; i < matches.size(); ++i) {
                 matchInfo = new LiveMatchInfo();
-                uri = getString(R.string.firebase_database_url) + "all_match/" + matches.get(i).getMatch_id() + ".json";
+                uri = context.getString(R.string.firebase_database_url) + "all_match/" + matches.get(i).getMatch_id() + ".json";
                 request = new Request.Builder()
                         .url(uri)
                         .build();
@@ -363,6 +376,12 @@ public class LiveMatchListFragment extends Fragment {
                     break;
                 }
             }
+            // The client is built for this fetch only, so its cache is closed with it.
+            try {
+                client.cache().close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
             return fetched;
         }
 
@@ -396,7 +415,7 @@ public class LiveMatchListFragment extends Fragment {
                         // being appended.
                         itemAdapter.removeRange(0, 9999);
                         itemAdapter.add(result);
-                        Toast.makeText(getActivity(), "Live matches updated", Toast.LENGTH_LONG).show();
+                        Toast.makeText(context, "Live matches updated", Toast.LENGTH_LONG).show();
                     }
                 }
             }
@@ -406,6 +425,13 @@ public class LiveMatchListFragment extends Fragment {
         }
     }
 
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The next view registers its own listener.
+        liveReference.removeEventListener(liveListener);
+    }
 
     @Override
     public void onDetach() {

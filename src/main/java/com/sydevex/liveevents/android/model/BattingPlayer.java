@@ -1,5 +1,6 @@
 package com.sydevex.liveevents.android.model;
 
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -179,6 +180,15 @@ public class BattingPlayer extends AbstractItem<BattingPlayer, BattingPlayer.Vie
             holder.tv_batsman_sixes.setTextColor(Color.parseColor("#848484"));
             holder.tv_out_status.setTextColor(Color.parseColor("#848484"));
             holder.tv_batsman_srs.setTextColor(Color.parseColor("#848484"));
+        } else {
+            // A recycled row greyed for an earlier batsman gets the layout's colours back.
+            holder.tv_batsman_name.setTextColor(holder.textColors);
+            holder.tv_batsman_run.setTextColor(holder.textColors);
+            holder.tv_batsman_balls.setTextColor(holder.textColors);
+            holder.tv_batsman_fours.setTextColor(holder.textColors);
+            holder.tv_batsman_sixes.setTextColor(holder.textColors);
+            holder.tv_out_status.setTextColor(holder.textColors);
+            holder.tv_batsman_srs.setTextColor(holder.textColors);
         }
         // "yet to bat" becomes "BATTING" only when all three stats are non-zero, so a batsman on 0
         // runs after facing balls keeps the received message. The new text is stored in out_msg
@@ -207,12 +217,15 @@ public class BattingPlayer extends AbstractItem<BattingPlayer, BattingPlayer.Vie
         @BindView(R.id.tv_batsman_balls) TextView tv_batsman_balls;
         @BindView(R.id.tv_batsman_srs) TextView tv_batsman_srs;
         @BindView(R.id.tv_out_status) TextView tv_out_status;
+        /** The layout's text colours, before any greying. */
+        ColorStateList textColors;
 
         public ViewHolder(View view) {
             super(view);
             // Binding requires all seven ids in the row layout; a missing id throws.
             ButterKnife.bind(this, view);
             this.view = view;
+            textColors = tv_batsman_run.getTextColors();
         }
     }
 }

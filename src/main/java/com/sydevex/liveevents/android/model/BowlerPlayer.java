@@ -1,5 +1,6 @@
 package com.sydevex.liveevents.android.model;
 
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -106,6 +107,15 @@ public class BowlerPlayer extends AbstractItem<BowlerPlayer, BowlerPlayer.ViewHo
             holder.tv_bowler_wickets.setTextColor(Color.parseColor("#848484"));
             holder.tv_bowler_overs.setTextColor(Color.parseColor("#848484"));
             holder.tv_bowler_runs.setTextColor(Color.parseColor("#848484"));
+        } else {
+            // A recycled row greyed for an earlier bowler gets the layout's colours back.
+            holder.tv_bowler_name.setTextColor(holder.textColors);
+            holder.tv_bowler_economy.setTextColor(holder.textColors);
+            holder.tv_bowler_noballs.setTextColor(holder.textColors);
+            holder.tv_bowler_wides.setTextColor(holder.textColors);
+            holder.tv_bowler_wickets.setTextColor(holder.textColors);
+            holder.tv_bowler_overs.setTextColor(holder.textColors);
+            holder.tv_bowler_runs.setTextColor(holder.textColors);
         }
 
         // Text is set after the colour check, so it appears in grey when the check matched.
@@ -228,11 +238,14 @@ public class BowlerPlayer extends AbstractItem<BowlerPlayer, BowlerPlayer.ViewHo
 
 
         protected View view;
+        /** The layout's text colours, before any greying. */
+        ColorStateList textColors;
 
         public ViewHolder(View view) {
             super(view);
             ButterKnife.bind(this, view);
             this.view = view;
+            textColors = tv_bowler_runs.getTextColors();
         }
     }
 

@@ -553,8 +553,8 @@ public class Inings2 implements Parcelable {
 			this.teamA_short_name = teamA_short_name;
 		}
 		else {
-			// Unlike the other team-name setters, this one falls back to "0", not "NA".
-			this.teamA_short_name = "0";
+			// Falls back to "NA", like teamB_short_name.
+			this.teamA_short_name = "NA";
 		}
 		
 	}

@@ -32,7 +32,7 @@ public class LiveMatchInfo$ViewHolder_ViewBinding implements Unbinder {
     target.tv_team_b_over = Utils.findRequiredViewAsType(source, R.id.tv_team_b_over, "field 'tv_team_b_over'", TextView.class);
     target.tv_venue = Utils.findOptionalViewAsType(source, R.id.tv_venue, "field 'tv_venue'", TextView.class);
     // tv_toss and tv_venue are optional and stay null if the layout lacks them. bindView still
-    // writes to tv_toss whenever toss text exists.
+    // writes to tv_toss on every bind.
     target.tv_toss = Utils.findOptionalViewAsType(source, R.id.tv_toss, "field 'tv_toss'", TextView.class);
     target.layout_1 = Utils.findRequiredViewAsType(source, R.id.layout_1, "field 'layout_1'", LinearLayout.class);
   }

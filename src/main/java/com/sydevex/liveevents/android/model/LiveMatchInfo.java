@@ -143,8 +143,8 @@ public class LiveMatchInfo extends AbstractItem<LiveMatchInfo, LiveMatchInfo.Vie
 
         }
 
-        // This branch writes to tv_toss, which is bound as optional. The layout must contain it
-        // whenever toss text is present.
+        // Both branches write to tv_toss, which is bound as optional, so the layout must contain
+        // it.
         if(inings1.getToss_string()!=null && !inings1.getToss_string().isEmpty()) {
 
                 holder.tv_toss.setText(inings1.getToss_string());
@@ -152,6 +152,9 @@ public class LiveMatchInfo extends AbstractItem<LiveMatchInfo, LiveMatchInfo.Vie
                 holder.tv_toss.setSelected(true);
 
 
+        } else {
+            // A recycled row does not keep the previous match's toss text.
+            holder.tv_toss.setVisibility(View.GONE);
         }
 
         // Logo text: first letter plus the initials of the second and third words,

@@ -44,6 +44,7 @@ public class FirebaseBackgroundService extends Service {
 
     private static FirebaseDatabase database;
     private static DatabaseReference matchRef;
+    private ValueEventListener matchListener;
     boolean innings2Seen = false;
     String vmixKey = "";
 
@@ -51,7 +52,7 @@ public class FirebaseBackgroundService extends Service {
 
     /**
      * Does nothing until the "vmix_match_id" preference is set. The listener then fires on every
-     * change under all_match/<id>.
+     * change under all_match/<id>, until onDestroy removes it.
      */
     public void listenForMatch() {
         String id = Prefs.a(this).b("vmix_match_id", null);
@@ -60,7 +61,7 @@ public class FirebaseBackgroundService extends Service {
             database = FirebaseDatabase.getInstance();
             matchRef = database.getReference("all_match/" + Prefs.a(this).b("vmix_match_id", null));
 
-            matchRef.addValueEventListener(new ValueEventListener() {
+            matchListener = matchRef.addValueEventListener(new ValueEventListener() {
                 @Override
                 public void onDataChange(com.google.firebase.database.DataSnapshot snapshot) {
                     ArrayList<String> ids = new ArrayList<>();
@@ -82,9 +83,11 @@ public class FirebaseBackgroundService extends Service {
                             Inings1 inings1 = Utility.parseInnings1(s);
                             try {
                                 // Any exception from sending, including one caused by a null parse
-                                // result, is caught so the remaining children are still visited.
+                                // result, is caught and printed so the remaining children are still
+                                // visited.
                                 sendInnings1(inings1);
                             } catch (Exception ex) {
+                                ex.printStackTrace();
                             }
                             Log.d("inside service ", "innings1");
                         } else if (postSnapshot.getKey().equalsIgnoreCase("i0_innings_2")) {
@@ -276,5 +279,13 @@ public class FirebaseBackgroundService extends Service {
         // Polls once per service creation; the poll is not repeated.
         pollVmix();
 
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (matchListener != null) {
+            matchRef.removeEventListener(matchListener);
+        }
     }
 }

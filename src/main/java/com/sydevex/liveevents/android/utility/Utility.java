@@ -78,8 +78,8 @@ public class Utility {
     }
 
     /**
-     * Every call also re-enables collection and sets a 20000 ms minimum session and a 500 ms
-     * session timeout.
+     * Every call also re-enables collection and sets a 20000 ms minimum session and a 30 minute
+     * (1800000 ms) session timeout.
      */
     public static void logContentSelected(Context context, int id, String type, FirebaseAnalytics mFirebaseAnalytics) {
         Bundle bundle = new Bundle();
@@ -88,7 +88,7 @@ public class Utility {
         mFirebaseAnalytics.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, bundle);
         mFirebaseAnalytics.setAnalyticsCollectionEnabled(true);
         mFirebaseAnalytics.setMinimumSessionDuration(20000);
-        mFirebaseAnalytics.setSessionTimeoutDuration(500);
+        mFirebaseAnalytics.setSessionTimeoutDuration(1800000);
     }
 
 
