@@ -5,12 +5,17 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.SearchView;
+import android.view.View;
 import android.widget.TextView;
 
 import com.sydevex.liveevents.android.activity.MainActivity;
 import com.sydevex.liveevents.android.activity.ScoreCardActivity;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -20,6 +25,7 @@ import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 
 @RunWith(RobolectricTestRunner.class)
@@ -59,6 +65,34 @@ public class LatestMatchesTest {
         Intent scoreCard = shadowOf(activity).getNextStartedActivity();
         assertEquals(ScoreCardActivity.class.getName(), scoreCard.getComponent().getClassName());
         assertTrue(scoreCard.getBooleanExtra("both_innings_active", false));
+    }
+
+    @Test
+    public void rowsAndLoadsKeepToTheirOwnView() {
+        // A row recycled from a match with no result shows the next match's result.
+        firstTeamA();
+        RecyclerView.ViewHolder unfinished = list.getChildViewHolder(list.getChildAt(0));
+        list.getAdapter().bindViewHolder(unfinished, 1);
+        assertEquals(View.VISIBLE, unfinished.itemView.findViewById(R.id.tv_match_status).getVisibility());
+
+        // A load still running when the view is rebuilt adds nothing to the new view's list, and
+        // one that ends after the user left does no harm.
+        List<Runnable> loads = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(loads::add);
+        StandIns.rebuildSection(activity);
+        StandIns.rebuildSection(activity);
+        runAll(loads);
+        assertEquals(3, ((RecyclerView) activity.findViewById(R.id.rv)).getAdapter().getItemCount());
+        StandIns.rebuildSection(activity);
+        StandIns.section(activity, R.id.nav_live);
+        runAll(loads);
+    }
+
+    private static void runAll(List<Runnable> loads) {
+        while (!loads.isEmpty()) {
+            loads.remove(0).run();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test

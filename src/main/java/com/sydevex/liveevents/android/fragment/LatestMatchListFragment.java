@@ -202,9 +202,9 @@ public class LatestMatchListFragment extends Fragment implements ItemFilterListe
         View rootView = inflater.inflate(R.layout.fragment_latest_match_list, container, false);
         // Without this call, onCreateOptionsMenu is never invoked and search is unavailable.
         setHasOptionsMenu(true);
-        // The fragment instance outlives its view, so rows from an earlier view would otherwise
-        // build up in this list.
-        matches.clear();
+        // The fragment instance outlives its view, so each view's load gets a new list; a load
+        // still running for an earlier view keeps filling its own.
+        matches = new ArrayList<>();
         // Must come before any use of the bound views below.
         ButterKnife.bind(this, rootView);
 
@@ -358,6 +358,12 @@ public class LatestMatchListFragment extends Fragment implements ItemFilterListe
      * fetched over the network.
      */
     private class LongOperation extends AsyncTask<ArrayList<LatestMatch>, Void, ArrayList<LatestMatch>> {
+        // The application context outlives a detach, and the list and adapter are those of the
+        // view that started this load, so it adds no rows to a later view's list.
+        private final Context context = getActivity().getApplicationContext();
+        private final ArrayList<LatestMatch> loadedMatches = matches;
+        private final ItemAdapter<LatestMatch> viewAdapter = itemAdapter;
+
         @Override
         protected void onPreExecute() {
 
@@ -367,16 +373,14 @@ public class LatestMatchListFragment extends Fragment implements ItemFilterListe
         protected ArrayList<LatestMatch> doInBackground(ArrayList<LatestMatch>... arrayLists) {
 
 
-            // getActivity() must still be non-null here. A detached fragment has no context for
-            // the cache dir.
-            OkHttpClient client = createHttpClient(getActivity(), "folder1");
+            OkHttpClient client = createHttpClient(context, "folder1");
 
 
             Log.d("inside latest match", "");
 
             ArrayList<String> allMatchList = new ArrayList<>();
             Request request = new Request.Builder()
-                    .url(getString(R.string.firebase_database_url) + "all_match.json?shallow=true")
+                    .url(context.getString(R.string.firebase_database_url) + "all_match.json?shallow=true")
                     .build();
 
             try {
@@ -448,26 +452,26 @@ public class LatestMatchListFragment extends Fragment implements ItemFilterListe
 
             allMatchList.clear();
 
-            OkHttpClient client2 = createHttpClient(getActivity(), "folder2");
+            OkHttpClient client2 = createHttpClient(context, "folder2");
             final List<LatestMatch> rowItems = new ArrayList<LatestMatch>();
 
             for (int i = 0; i < list.size(); i++) {
                 final String matchId = (String) list.get(i);
                 final LatestMatch match = new LatestMatch();
 
-                String url = getString(R.string.firebase_database_url) + "all_match/" + list.get(i) + ".json";
+                String url = context.getString(R.string.firebase_database_url) + "all_match/" + list.get(i) + ".json";
 
                 Log.d("url", url);
 
 
                 // A cached match under id + "_latest" is shown without a network call. It is
-                // added to matches too, so that a list read wholly from the cache still counts.
+                // added to loadedMatches too, so that a list read wholly from the cache still counts.
                 LatestMatch matchList = io.paperdb.Paper.book().read(matchId + "_latest", null);
 
                 if (matchList != null) {
                     // A final local is needed so the anonymous Runnable can capture it.
                     final LatestMatch cachedMatch = matchList;
-                    matches.add(cachedMatch);
+                    loadedMatches.add(cachedMatch);
                     zzail.a(new Runnable() {
                         @Override
                         public void run() {
@@ -476,7 +480,7 @@ public class LatestMatchListFragment extends Fragment implements ItemFilterListe
                             rowItems.add(cachedMatch);
 
 
-                            itemAdapter.add(rowItems);
+                            viewAdapter.add(rowItems);
                             progressBar.setVisibility(View.GONE);
                         }
                     });
@@ -545,19 +549,19 @@ public class LatestMatchListFragment extends Fragment implements ItemFilterListe
                             match.setMatch_id(matchId);
 
                             rowItems.add(match);
-                            itemAdapter.add(rowItems);
+                            viewAdapter.add(rowItems);
                             progressBar.setVisibility(View.GONE);
                         }
                     });
                     io.paperdb.Paper.book().write(matchId + "_latest", match);
-                    matches.add(match);
+                    loadedMatches.add(match);
 
                 }
             }
 
 
             // Holds the matches shown, from the network or the cache.
-            return matches;
+            return loadedMatches;
         }
 
         @Override
@@ -578,7 +582,7 @@ public class LatestMatchListFragment extends Fragment implements ItemFilterListe
 
             if ((result == null || result.size() <= 0)) {
                 if (result != null && result.size() == 0) {
-                    itemAdapter.removeRange(0, 9999);
+                    viewAdapter.removeRange(0, 9999);
                     tv_title.setVisibility(View.VISIBLE);
                     progressBar.setVisibility(View.GONE);
                 }

@@ -133,11 +133,14 @@ public class LatestMatch extends AbstractItem<LatestMatch, LatestMatch.ViewHolde
         holder.tv_team_a_over.setText(team_a_over);
         holder.tv_team_b_over.setText(team_b_over);
 
-        // An empty result hides the status view instead of showing blank text.
+        // An empty result hides the status view instead of showing blank text; a result shows it
+        // again on a recycled row.
         if (match_result.isEmpty())
             holder.tv_match_status.setVisibility(View.GONE);
-        else
+        else {
             holder.tv_match_status.setText(match_result);
+            holder.tv_match_status.setVisibility(View.VISIBLE);
+        }
 
 
         // Logo text: first letter plus the initials of the second and third words,
