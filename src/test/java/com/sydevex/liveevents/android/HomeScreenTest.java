@@ -91,10 +91,7 @@ public class HomeScreenTest {
     /** Runs the fetches the live list started, as the background would, and lays out the list. */
     private static RecyclerView fetched(MainActivity activity, List<Runnable> fetches) {
         StandIns.waitFor(() -> !fetches.isEmpty());
-        while (!fetches.isEmpty()) {
-            fetches.remove(0).run();
-        }
-        shadowOf(Looper.getMainLooper()).idle();
+        StandIns.runQueued(fetches);
         RecyclerView list = activity.findViewById(R.id.rv);
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.SearchView;
 import android.view.View;
@@ -81,18 +80,11 @@ public class LatestMatchesTest {
         ShadowPausedAsyncTask.overrideExecutor(loads::add);
         StandIns.rebuildSection(activity);
         StandIns.rebuildSection(activity);
-        runAll(loads);
+        StandIns.runQueued(loads);
         assertEquals(3, ((RecyclerView) activity.findViewById(R.id.rv)).getAdapter().getItemCount());
         StandIns.rebuildSection(activity);
         StandIns.section(activity, R.id.nav_live);
-        runAll(loads);
-    }
-
-    private static void runAll(List<Runnable> loads) {
-        while (!loads.isEmpty()) {
-            loads.remove(0).run();
-        }
-        shadowOf(Looper.getMainLooper()).idle();
+        StandIns.runQueued(loads);
     }
 
     @Test

@@ -103,6 +103,14 @@ public final class StandIns {
         manager.beginTransaction().attach(shown).commitNow();
     }
 
+    /** Runs the queued background work, as the background would, then the main looper. */
+    public static void runQueued(java.util.List<Runnable> queued) {
+        while (!queued.isEmpty()) {
+            queued.remove(0).run();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Clicks the view and runs the main looper, so that a debounced button takes clicks again. */
     public static void click(View view) {
         view.performClick();

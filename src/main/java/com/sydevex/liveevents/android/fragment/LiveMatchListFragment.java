@@ -429,7 +429,8 @@ public class LiveMatchListFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // The next view registers its own listener.
+        // Unregistering stops updates once the view is gone, so the listener no longer touches
+        // its views; the next view registers its own.
         liveReference.removeEventListener(liveListener);
     }
 
@@ -469,8 +470,5 @@ public class LiveMatchListFragment extends Fragment {
         if (mAdView != null) {
             mAdView.destroy();
         }
-        // Unregistering stops updates after destroy, so the listener no longer touches this
-        // fragment's views.
-        liveReference.removeEventListener(liveListener);
     }
 }
