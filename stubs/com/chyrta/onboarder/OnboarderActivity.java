@@ -15,8 +15,8 @@ import java.util.List;
 
 /**
  * Stand-in for the Onboarder library's activity (not served here): shows its pages one after
- * another, with a Skip control that calls f() and a Next control that becomes Done on the last
- * page and then calls g().
+ * another, with a Skip control that calls onSkipButtonPressed() and a Next control that becomes Done on the last
+ * page and then calls onFinishButtonPressed().
  */
 public class OnboarderActivity extends AppCompatActivity {
     private List<OnboarderPage> pages;
@@ -57,7 +57,7 @@ public class OnboarderActivity extends AppCompatActivity {
         skip.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                f();
+                onSkipButtonPressed();
             }
         });
         next = new Button(this);
@@ -67,7 +67,7 @@ public class OnboarderActivity extends AppCompatActivity {
                 if (current < pages.size() - 1) {
                     show(current + 1);
                 } else {
-                    g();
+                    onFinishButtonPressed();
                 }
             }
         });
@@ -79,18 +79,18 @@ public class OnboarderActivity extends AppCompatActivity {
     }
 
     /** Sets the pages and shows the first. */
-    public void a(List<OnboarderPage> pages) {
+    public void setOnboardPagesReady(List<OnboarderPage> pages) {
         this.pages = pages;
         show(0);
     }
 
     /** Skip: moves to the last page. */
-    public void f() {
+    public void onSkipButtonPressed() {
         show(pages.size() - 1);
     }
 
     /** Finish, on the last page. */
-    public void g() {
+    public void onFinishButtonPressed() {
     }
 
     private void show(int index) {

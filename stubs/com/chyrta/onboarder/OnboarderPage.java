@@ -16,17 +16,17 @@ public class OnboarderPage {
     }
 
     /** Sets the title's colour resource. */
-    public void a(int colorRes) {
+    public void setTitleColor(int colorRes) {
         titleColorRes = colorRes;
     }
 
     /** Sets the description's colour resource. */
-    public void b(int colorRes) {
+    public void setDescriptionColor(int colorRes) {
         descriptionColorRes = colorRes;
     }
 
     /** Sets the page's background colour resource. */
-    public void c(int colorRes) {
+    public void setBackgroundColor(int colorRes) {
         backgroundColorRes = colorRes;
     }
 }

@@ -17,12 +17,12 @@ public class FluentSnackbar {
     }
 
     /** Creates the snackbar factory for an activity. */
-    public static FluentSnackbar a(Activity activity) {
+    public static FluentSnackbar create(Activity activity) {
         return new FluentSnackbar(activity);
     }
 
     /** Starts a snackbar with the given text. */
-    public Builder a(String text) {
+    public Builder create(String text) {
         return new Builder(text);
     }
 
@@ -41,49 +41,49 @@ public class FluentSnackbar {
         }
 
         /** Sets the most lines the text may take. */
-        public Builder a(int lines) {
+        public Builder maxLines(int lines) {
             maxLines = lines;
             return this;
         }
 
         /** Sets the background colour resource. */
-        public Builder c(int colorRes) {
+        public Builder backgroundColorRes(int colorRes) {
             backgroundColorRes = colorRes;
             return this;
         }
 
         /** Sets the text colour resource. */
-        public Builder b(int colorRes) {
+        public Builder textColorRes(int colorRes) {
             textColorRes = colorRes;
             return this;
         }
 
         /** Sets the action's text. */
-        public Builder a(String text) {
+        public Builder actionText(String text) {
             actionText = text;
             return this;
         }
 
         /** Sets the action's text colour resource. */
-        public Builder e(int colorRes) {
+        public Builder actionTextColorRes(int colorRes) {
             actionTextColorRes = colorRes;
             return this;
         }
 
         /** Sets the duration in milliseconds. */
-        public Builder d(int millis) {
+        public Builder duration(int millis) {
             duration = millis;
             return this;
         }
 
         /** Sets what the action does. */
-        public Builder a(View.OnClickListener listener) {
+        public Builder action(View.OnClickListener listener) {
             actionListener = listener;
             return this;
         }
 
         /** Shows the snackbar and returns it. */
-        public Snackbar a() {
+        public Snackbar show() {
             Snackbar snackbar = Snackbar.make(activity.findViewById(android.R.id.content), text, duration);
             View view = snackbar.getView();
             if (backgroundColorRes != 0) {

@@ -16,7 +16,7 @@ public class FirebaseApp {
     }
 
     /** Initialises the default app once; later calls return it unchanged. */
-    public static synchronized FirebaseApp a(Context context) {
+    public static synchronized FirebaseApp initializeApp(Context context) {
         if (instance == null) {
             int id = context.getResources().getIdentifier("firebase_database_url", "string", context.getPackageName());
             if (id == 0) {

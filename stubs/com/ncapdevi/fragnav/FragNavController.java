@@ -26,12 +26,12 @@ public class FragNavController {
     }
 
     /** Starts a builder for a container; a saved state means the manager restores the fragments. */
-    public static Builder a(Bundle savedInstanceState, FragmentManager fragmentManager, @IdRes int containerId) {
+    public static Builder newBuilder(Bundle savedInstanceState, FragmentManager fragmentManager, @IdRes int containerId) {
         return new Builder(savedInstanceState, fragmentManager, containerId);
     }
 
     /** Shows the root fragment at that index in the container. */
-    public void a(int index) {
+    public void switchTab(int index) {
         if (restored && fragmentManager.findFragmentById(containerId) != null) {
             return;
         }
@@ -40,7 +40,7 @@ public class FragNavController {
 
     /** Hands the root fragment for a tab index. */
     public interface RootFragmentListener {
-        Fragment a(int index);
+        Fragment getRootFragment(int index);
     }
 
     public static class Builder {
@@ -56,13 +56,13 @@ public class FragNavController {
         }
 
         /** Sets the root fragments. */
-        public Builder a(List<Fragment> fragments) {
+        public Builder rootFragments(List<Fragment> fragments) {
             rootFragments = fragments;
             return this;
         }
 
         /** Builds the controller. */
-        public FragNavController a() {
+        public FragNavController build() {
             return new FragNavController(this);
         }
     }

@@ -30,31 +30,31 @@ public class Alerter {
     }
 
     /** Sets the title. */
-    public Alerter a(String title) {
+    public Alerter setTitle(String title) {
         this.title = title;
         return this;
     }
 
     /** Sets the text below the title. */
-    public Alerter b(String text) {
+    public Alerter setText(String text) {
         this.text = text;
         return this;
     }
 
     /** Sets the background colour resource. */
-    public Alerter a(int colorRes) {
+    public Alerter setBackgroundColor(int colorRes) {
         this.backgroundColorRes = colorRes;
         return this;
     }
 
     /** Sets how long the alert stays, in milliseconds. */
-    public Alerter a(long millis) {
+    public Alerter setDuration(long millis) {
         this.duration = millis;
         return this;
     }
 
     /** Shows the alert; returns its view, or null when there is no activity to show it on. */
-    public LinearLayout a() {
+    public LinearLayout show() {
         if (activity == null) {
             return null;
         }

@@ -38,7 +38,7 @@ public class XmlToJson {
         }
 
         /** Converts the XML; malformed XML gives an empty object. */
-        public XmlToJson a() {
+        public XmlToJson build() {
             JSONObject root = new JSONObject();
             try {
                 Element element = DocumentBuilderFactory.newInstance().newDocumentBuilder()

@@ -30,14 +30,14 @@ public class AwesomeTabBar extends LinearLayout {
         int padding = (int) (12 * getResources().getDisplayMetrics().density);
         for (int i = 0; i < adapter.getCount(); i++) {
             final int position = i;
-            int textColor = getResources().getColor(adapter.b(i));
+            int textColor = getResources().getColor(adapter.getTextColorResource(i));
             TextView tab = new TextView(getContext());
             tab.setText(adapter.getPageTitle(i));
             tab.setGravity(Gravity.CENTER);
             tab.setPadding(padding, padding, padding, padding);
-            tab.setBackgroundColor(getResources().getColor(adapter.a(i)));
+            tab.setBackgroundColor(getResources().getColor(adapter.getColorResource(i)));
             tab.setTextColor(textColor);
-            Drawable icon = getResources().getDrawable(adapter.c(i)).mutate();
+            Drawable icon = getResources().getDrawable(adapter.getIcon(i)).mutate();
             icon.setColorFilter(textColor, PorterDuff.Mode.SRC_IN);
             tab.setCompoundDrawablesWithIntrinsicBounds(icon, null, null, null);
             tab.setOnClickListener(new OnClickListener() {

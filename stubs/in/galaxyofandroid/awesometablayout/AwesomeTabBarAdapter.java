@@ -5,7 +5,7 @@ import android.support.v4.app.FragmentPagerAdapter;
 
 /**
  * Stand-in for the AwesomeTabLayout library's adapter (not served here): a FragmentPagerAdapter
- * that also names each tab's colour a(), its text and icon colour b() and its icon c(), all as
+ * that also names each tab's colour, its text and icon colour and its icon, all as
  * resource ids, for AwesomeTabBar to show.
  */
 public abstract class AwesomeTabBarAdapter extends FragmentPagerAdapter {
@@ -14,11 +14,11 @@ public abstract class AwesomeTabBarAdapter extends FragmentPagerAdapter {
     }
 
     /** The tab's colour resource. */
-    public abstract int a(int position);
+    public abstract int getColorResource(int position);
 
     /** The tab's text and icon colour resource. */
-    public abstract int b(int position);
+    public abstract int getTextColorResource(int position);
 
     /** The tab's icon resource. */
-    public abstract int c(int position);
+    public abstract int getIcon(int position);
 }

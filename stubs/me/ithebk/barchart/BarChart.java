@@ -27,7 +27,7 @@ public class BarChart extends LinearLayout {
     }
 
     /** Adds the bars. */
-    public void a(List<BarChartModel> models) {
+    public void addBar(List<BarChartModel> models) {
         int margin = (int) (8 * getResources().getDisplayMetrics().density);
         for (BarChartModel model : models) {
             LinearLayout column = new LinearLayout(getContext());

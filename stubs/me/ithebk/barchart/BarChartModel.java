@@ -8,22 +8,22 @@ public class BarChartModel {
     String text;
 
     /** The bar's value. */
-    public void a(int value) {
+    public void setBarValue(int value) {
         this.value = value;
     }
 
     /** The bar's colour. */
-    public void b(int color) {
+    public void setBarColor(int color) {
         this.color = color;
     }
 
     /** The bar's tag. */
-    public void a(Object tag) {
+    public void setBarTag(Object tag) {
         this.tag = tag;
     }
 
     /** The bar's text. */
-    public void a(String text) {
+    public void setBarText(String text) {
         this.text = text;
     }
 }

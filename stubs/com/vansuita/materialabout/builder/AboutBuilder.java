@@ -44,126 +44,126 @@ public class AboutBuilder {
         this.context = context;
     }
 
-    public static AboutBuilder a(Context context) {
+    public static AboutBuilder with(Context context) {
         return new AboutBuilder(context);
     }
 
     /** The app's icon. */
-    public AboutBuilder e(int drawableRes) {
+    public AboutBuilder setAppIcon(int drawableRes) {
         appIcon = drawableRes;
         return this;
     }
 
     /** The app's name. */
-    public AboutBuilder a(int stringRes) {
+    public AboutBuilder setAppName(int stringRes) {
         appName = stringRes;
         return this;
     }
 
     /** The photo. */
-    public AboutBuilder c(int drawableRes) {
+    public AboutBuilder setPhoto(int drawableRes) {
         photo = drawableRes;
         return this;
     }
 
     /** The cover. */
-    public AboutBuilder d(int drawableRes) {
+    public AboutBuilder setCover(int drawableRes) {
         cover = drawableRes;
         return this;
     }
 
     /** Whether the links fade in. */
-    public AboutBuilder a(boolean animated) {
+    public AboutBuilder setLinksAnimated(boolean animated) {
         linksAnimated = animated;
         return this;
     }
 
     /** The brief's text size, in sp. */
-    public AboutBuilder h(int sp) {
+    public AboutBuilder setBriefTextSize(int sp) {
         briefTextSize = sp;
         return this;
     }
 
     /** The name. */
-    public AboutBuilder a(String name) {
+    public AboutBuilder setName(String name) {
         this.name = name;
         return this;
     }
 
     /** The subtitle. */
-    public AboutBuilder b(String subTitle) {
+    public AboutBuilder setSubTitle(String subTitle) {
         this.subTitle = subTitle;
         return this;
     }
 
     /** How many links stand in a row. */
-    public AboutBuilder g(int columns) {
+    public AboutBuilder setLinksColumnsCount(int columns) {
         linksColumns = columns;
         return this;
     }
 
     /** The brief. */
-    public AboutBuilder c(String brief) {
+    public AboutBuilder setBrief(String brief) {
         this.brief = brief;
         return this;
     }
 
     /** A link that writes a mail. */
-    public AboutBuilder g(String email) {
+    public AboutBuilder addEmailLink(String email) {
         links.add(new String[]{"Email", Intent.ACTION_SENDTO, "mailto:" + email});
         return this;
     }
 
     /** A link that dials a phone. */
-    public AboutBuilder a(String label, String phone) {
+    public AboutBuilder addPhoneLink(String label, String phone) {
         links.add(new String[]{label, Intent.ACTION_DIAL, "tel:" + phone});
         return this;
     }
 
     /** A link to a web site. */
-    public AboutBuilder f(String url) {
+    public AboutBuilder addWebsiteLink(String url) {
         links.add(new String[]{"Website", Intent.ACTION_VIEW, url});
         return this;
     }
 
     /** An action that rates the app in the store. */
-    public AboutBuilder a() {
+    public AboutBuilder addFiveStarsAction() {
         actions.add(new String[]{"Rate", Intent.ACTION_VIEW, "market://details?id=" + context.getPackageName()});
         return this;
     }
 
     /** How many actions stand in a row. */
-    public AboutBuilder f(int columns) {
+    public AboutBuilder setActionsColumnsCount(int columns) {
         actionsColumns = columns;
         return this;
     }
 
     /** An action that writes feedback by mail. */
-    public AboutBuilder h(String email) {
+    public AboutBuilder addFeedbackAction(String email) {
         actions.add(new String[]{"Feedback", Intent.ACTION_SENDTO, "mailto:" + email});
         return this;
     }
 
     /** An action that shares the app with a subject and a text. */
-    public AboutBuilder b(String subject, String text) {
+    public AboutBuilder addShareAction(String subject, String text) {
         actions.add(new String[]{"Share", Intent.ACTION_SEND, subject, text});
         return this;
     }
 
     /** Whether the view scrolls. */
-    public AboutBuilder b(boolean wrap) {
+    public AboutBuilder setWrapScrollView(boolean wrap) {
         wrapScrollView = wrap;
         return this;
     }
 
     /** Whether the view stands on a card. */
-    public AboutBuilder c(boolean card) {
+    public AboutBuilder setShowAsCard(boolean card) {
         showAsCard = card;
         return this;
     }
 
     /** Builds the view. */
-    public View A() {
+    public View build() {
         LinearLayout about = new LinearLayout(context);
         about.setOrientation(LinearLayout.VERTICAL);
         about.setGravity(Gravity.CENTER_HORIZONTAL);

@@ -13,12 +13,12 @@ public class Prefs {
     }
 
     /** The preferences of this app. */
-    public static Prefs a(Context context) {
+    public static Prefs with(Context context) {
         return new Prefs(context);
     }
 
     /** Saves a boolean. */
-    public void a(String key, boolean value) {
+    public void save(String key, boolean value) {
         preferences.edit().putBoolean(key, value).apply();
     }
 
@@ -28,7 +28,7 @@ public class Prefs {
     }
 
     /** Reads a string. */
-    public String b(String key, String defaultValue) {
+    public String getString(String key, String defaultValue) {
         return preferences.getString(key, defaultValue);
     }
 

@@ -14,18 +14,18 @@ public class Kirai {
     }
 
     /** Starts from a template holding {key} places. */
-    public static Kirai a(String template) {
+    public static Kirai from(String template) {
         return new Kirai(template);
     }
 
     /** Puts a piece in the place named by its key. */
-    public Kirai a(HtmlPiece piece) {
+    public Kirai put(HtmlPiece piece) {
         text = text.replace("{" + piece.getKey() + "}", piece.toString());
         return this;
     }
 
     /** Formats the filled template. */
-    public CharSequence a(Formatter formatter) {
-        return formatter.a(text);
+    public CharSequence format(Formatter formatter) {
+        return formatter.format(text);
     }
 }

@@ -19,6 +19,6 @@ public class AppController extends Application {
         super.onCreate();
         context = getApplicationContext();
         Paper.init(this);
-        FirebaseApp.a(this);
+        FirebaseApp.initializeApp(this);
     }
 }

@@ -63,7 +63,7 @@ public class HomeScreenTest {
         ShadowPausedAsyncTask.overrideExecutor(fetches::add);
         long before = StandIns.listeners("live");
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class);
-        Prefs.a(controller.get()).a("app_intro_inactive", true);
+        Prefs.with(controller.get()).save("app_intro_inactive", true);
         MainActivity activity = controller.setup().get();
         RecyclerView list = fetched(activity, fetches);
         assertEquals(2, list.getAdapter().getItemCount());

@@ -39,7 +39,7 @@ public class IntroTest {
         assertNotNull(StandIns.withText(root, "Watch Actions"));
         StandIns.withText(root, "Done").performClick();
 
-        assertTrue(Prefs.a(activity).getBoolean("app_intro_inactive", false));
+        assertTrue(Prefs.with(activity).getBoolean("app_intro_inactive", false));
         Intent home = shadowOf(activity).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
         MainActivity next = Robolectric.buildActivity(MainActivity.class, home).setup().get();
@@ -52,7 +52,7 @@ public class IntroTest {
         IntroActivity activity = Robolectric.buildActivity(IntroActivity.class).setup().get();
         StandIns.withText(activity.getWindow().getDecorView(), "Skip").performClick();
 
-        assertTrue(Prefs.a(activity).getBoolean("app_intro_inactive", false));
+        assertTrue(Prefs.with(activity).getBoolean("app_intro_inactive", false));
         assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -70,7 +70,7 @@ public final class StandIns {
      */
     public static ActivityController<MainActivity> openHome(int section) {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class);
-        Prefs.a(controller.get()).a("app_intro_inactive", true);
+        Prefs.with(controller.get()).save("app_intro_inactive", true);
         final MainActivity activity = controller.setup().get();
         waitFor(() -> {
             android.support.v7.widget.RecyclerView list = activity.findViewById(R.id.rv);

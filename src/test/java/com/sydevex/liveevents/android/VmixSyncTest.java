@@ -61,7 +61,7 @@ public class VmixSyncTest {
     public void serviceSendsTheMatchIntoTheVmixTitle() throws Exception {
         ActivityController<MainActivity> controller = StandIns.openHome(R.id.nav_vmix);
         MainActivity activity = controller.get();
-        Prefs prefs = Prefs.a(activity);
+        Prefs prefs = Prefs.with(activity);
         prefs.save("vmix_url", "http://127.0.0.1:8088/api/");
         prefs.save("vmix_file_name", "scoreboard");
         prefs.save("vmix_match_id", "m102");
@@ -99,12 +99,12 @@ public class VmixSyncTest {
         setText(config, 1, "Scoreboard");
         config.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("Scoreboard", Prefs.a(activity).b("vmix_file_name", null));
+        assertEquals("Scoreboard", Prefs.with(activity).getString("vmix_file_name", null));
 
         StandIns.click(root.findViewById(R.id.btn_select_match));
         StandIns.waitFor(() -> ShadowDialog.getLatestDialog() != config);
         pick((AlertDialog) ShadowDialog.getLatestDialog(), 1);
-        assertEquals("m102", Prefs.a(activity).b("vmix_match_id", null));
+        assertEquals("m102", Prefs.with(activity).getString("vmix_match_id", null));
         assertEquals("Mountain Lions vs River Hawks", ((TextView) root.findViewById(R.id.tv_selected_match)).getText().toString());
 
         String match = JsonParser.parseReader(new FileReader("stubs/data/firebase.json")).getAsJsonObject()

@@ -14,12 +14,12 @@ public class HtmlPiece {
     }
 
     /** A piece for the place {key}. */
-    public static HtmlPiece a(String key, String value) {
+    public static HtmlPiece put(String key, String value) {
         return new HtmlPiece(key, value);
     }
 
     /** Colours the piece, e.g. "#FFC107". */
-    public HtmlPiece a(String color) {
+    public HtmlPiece color(String color) {
         this.color = color;
         return this;
     }

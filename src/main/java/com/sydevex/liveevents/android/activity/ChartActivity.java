@@ -28,24 +28,24 @@ public class ChartActivity extends AppCompatActivity {
 
 
         BarChartModel barChartModel1 = new BarChartModel();
-        barChartModel1.a(100);
+        barChartModel1.setBarValue(100);
         // Color.parseColor throws IllegalArgumentException on a malformed colour string, so edits
         // here must keep the #RRGGBB form.
-        barChartModel1.b(Color.parseColor("#9C27B0"));
-        barChartModel1.a((Object) "value");
-        barChartModel1.a("100");
+        barChartModel1.setBarColor(Color.parseColor("#9C27B0"));
+        barChartModel1.setBarTag("value");
+        barChartModel1.setBarText("100");
 
         BarChartModel barChartModel2 = new BarChartModel();
-        barChartModel2.a(30);
-        barChartModel2.b(Color.parseColor("#9C27B0"));
-        barChartModel2.a((Object) "value2");
-        barChartModel2.a("30");
+        barChartModel2.setBarValue(30);
+        barChartModel2.setBarColor(Color.parseColor("#9C27B0"));
+        barChartModel2.setBarTag("value2");
+        barChartModel2.setBarText("30");
 
         List<BarChartModel> barChartModelList = new ArrayList<>();
         barChartModelList.add(barChartModel1);
         barChartModelList.add(barChartModel2);
 
 
-        mBarChart.a(barChartModelList);
+        mBarChart.addBar(barChartModelList);
     }
 }

@@ -23,21 +23,21 @@ public class IntroActivity extends OnboarderActivity {
     List<OnboarderPage> pages;
     FirebaseAnalytics firebaseAnalytics;
     @Override
-    public void f() {
+    public void onSkipButtonPressed() {
         // Unlike the other override, this one calls the super implementation first.
-        super.f();
+        super.onSkipButtonPressed();
         Utility.logContentSelected(this.getApplicationContext(), 1, "Intro Screen - Skipped", firebaseAnalytics);
-        Prefs.a(this.getApplicationContext()).a("app_intro_inactive", true);
+        Prefs.with(this.getApplicationContext()).save("app_intro_inactive", true);
         startActivity(new Intent(this, MainActivity.class));
     }
 
     @Override
-    public void g() {
+    public void onFinishButtonPressed() {
 
         // No super call here, so only the logging, the preference and the start of MainActivity
         // happen.
         Utility.logContentSelected(this.getApplicationContext(), 2, "Intro Screen - Finished", firebaseAnalytics);
-        Prefs.a(this.getApplicationContext()).a("app_intro_inactive", true);
+        Prefs.with(this.getApplicationContext()).save("app_intro_inactive", true);
         startActivity(new Intent(this, MainActivity.class));
     }
 
@@ -55,27 +55,27 @@ public class IntroActivity extends OnboarderActivity {
         OnboarderPage onboarderPage3 = new OnboarderPage("Instant Cricket Score", "Real time scores. Complete match statistics", R.drawable.icon_ob_score);
         OnboarderPage onboarderPage4 = new OnboarderPage("Watch Actions", "Watch all videos of your favourite matches on the app", R.drawable.icon_ob_video);
 
-        onboarderPage1.a(R.color.white);
-        onboarderPage1.b(R.color.white);
+        onboarderPage1.setTitleColor(R.color.white);
+        onboarderPage1.setDescriptionColor(R.color.white);
 
-        onboarderPage1.c(R.color.belizehole);
+        onboarderPage1.setBackgroundColor(R.color.belizehole);
 
-        onboarderPage2.a(R.color.white);
-        onboarderPage2.b(R.color.white);
-        onboarderPage2.c(R.color.midnightblue);
+        onboarderPage2.setTitleColor(R.color.white);
+        onboarderPage2.setDescriptionColor(R.color.white);
+        onboarderPage2.setBackgroundColor(R.color.midnightblue);
 
-        onboarderPage3.a(R.color.white);
-        onboarderPage3.b(R.color.white);
-        onboarderPage3.c(R.color.carrot);
-        onboarderPage4.a(R.color.white);
-        onboarderPage4.b(R.color.white);
-        onboarderPage4.c(R.color.wetasphalt);
+        onboarderPage3.setTitleColor(R.color.white);
+        onboarderPage3.setDescriptionColor(R.color.white);
+        onboarderPage3.setBackgroundColor(R.color.carrot);
+        onboarderPage4.setTitleColor(R.color.white);
+        onboarderPage4.setDescriptionColor(R.color.white);
+        onboarderPage4.setBackgroundColor(R.color.wetasphalt);
 
         pages.add(onboarderPage1);
         pages.add(onboarderPage2);
         pages.add(onboarderPage3);
         pages.add(onboarderPage4);
 
-        a(pages);
+        setOnboardPagesReady(pages);
     }
 }

@@ -43,7 +43,7 @@ public class LiveMatchDetailsActivity extends AppCompatActivity
     FloatingActionButton fab_live_stream;
 
     @Override
-    public Fragment a(int index) {
+    public Fragment getRootFragment(int index) {
         // Only index 0 is valid. Any other index throws IllegalStateException.
         switch (index) {
             case 0:
@@ -95,12 +95,12 @@ public class LiveMatchDetailsActivity extends AppCompatActivity
         final List<Fragment> fragments = new ArrayList<>(1);
         fragments.add(LiveMatchDetailsFragment.newInstance("", ""));
 
-        FragNavController.Builder builder = FragNavController.a(savedInstanceState, getSupportFragmentManager(),
+        FragNavController.Builder builder = FragNavController.newBuilder(savedInstanceState, getSupportFragmentManager(),
                 R.id.container);
 
-        builder.a(fragments);
-        this.navController = builder.a();
-        this.navController.a(0);
+        builder.rootFragments(fragments);
+        this.navController = builder.build();
+        this.navController.switchTab(0);
 
         // Starts the database listener. Its events reach this activity only while it is
         // registered, between onStart and onStop.

@@ -31,7 +31,7 @@ public class MainActivity extends AppCompatActivity
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (!Prefs.a(this).getBoolean("app_intro_inactive", false)) {
+        if (!Prefs.with(this).getBoolean("app_intro_inactive", false)) {
             startActivity(new Intent(this, IntroActivity.class));
             finish();
             return;

@@ -22,8 +22,8 @@ public class PagerAdapter extends AwesomeTabBarAdapter {
     ArrayList<String> titles = new ArrayList<>();
 
     /**
-     * Two entries, so a() and c() only accept positions 0 and 1, which is the most tabs this
-     * adapter makes.
+     * Two entries, so getColorResource() and getIcon() only accept positions 0 and 1, which is the
+     * most tabs this adapter makes.
      */
     int[] tabColors = new int[]{
             R.color.colorPrimary,
@@ -59,20 +59,20 @@ public class PagerAdapter extends AwesomeTabBarAdapter {
 
     //Return the id of the colors you want to tint the tab
     @Override
-    public int a(int position) {
+    public int getColorResource(int position) {
         return tabColors[position];
     }
 
     //return the id of the colors you want to tint the icon and title
     @Override
-    public int b(int position) {
+    public int getTextColorResource(int position) {
         // Every tab gets the single text colour, whatever the position.
         return textColors[0];
     }
 
     //return the id of the icon for any tab you would want it to be
     @Override
-    public int c(int position) {
+    public int getIcon(int position) {
         return icons[position];
     }
 

@@ -19,7 +19,7 @@ public class PoolsPagerAdapter extends AwesomeTabBarAdapter {
     ArrayList<String> titles = new ArrayList<>();
 
     /**
-     * Two entries; a() and c() repeat them for the third and later tabs.
+     * Two entries; getColorResource() and getIcon() repeat them for the third and later tabs.
      */
     int[] tabColors = new int[]{
             R.color.colorPrimary,
@@ -63,19 +63,19 @@ public class PoolsPagerAdapter extends AwesomeTabBarAdapter {
 
     //Return the id of the colors you want to tint the tab
     @Override
-    public int a(int position) {
+    public int getColorResource(int position) {
         return tabColors[position % tabColors.length];
     }
 
     //return the id of the colors you want to tint the icon and title
     @Override
-    public int b(int position) {
+    public int getTextColorResource(int position) {
         return textColors[0];
     }
 
     //return the id of the icon for any tab you would want it to be
     @Override
-    public int c(int position) {
+    public int getIcon(int position) {
         return icons[position % icons.length];
     }
 

@@ -5,6 +5,8 @@ import android.content.Intent;
 import android.os.AsyncTask;
 import android.os.Build;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -33,7 +35,6 @@ import com.sydevex.liveevents.android.network.FeedInterceptor;
 import com.sydevex.liveevents.android.utility.Utility;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.internal.zzail;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.ValueEventListener;
@@ -466,13 +467,11 @@ public class LatestMatchListFragment extends Fragment implements ItemFilterListe
 
                 // A cached match under id + "_latest" is shown without a network call. It is
                 // added to loadedMatches too, so that a list read wholly from the cache still counts.
-                LatestMatch matchList = io.paperdb.Paper.book().read(matchId + "_latest", null);
+                final LatestMatch cachedMatch = io.paperdb.Paper.book().read(matchId + "_latest", null);
 
-                if (matchList != null) {
-                    // A final local is needed so the anonymous Runnable can capture it.
-                    final LatestMatch cachedMatch = matchList;
+                if (cachedMatch != null) {
                     loadedMatches.add(cachedMatch);
-                    zzail.a(new Runnable() {
+                    new Handler(Looper.getMainLooper()).post(new Runnable() {
                         @Override
                         public void run() {
                             rowItems.clear();
@@ -540,7 +539,7 @@ public class LatestMatchListFragment extends Fragment implements ItemFilterListe
 
                         continue;
                     }
-                    zzail.a(new Runnable() {
+                    new Handler(Looper.getMainLooper()).post(new Runnable() {
                         @Override
                         public void run() {
 

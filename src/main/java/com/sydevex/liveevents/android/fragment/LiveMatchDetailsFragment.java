@@ -153,21 +153,21 @@ public class LiveMatchDetailsFragment extends Fragment {
      * created.
      */
     void showSnackbar(String msg) {
-        snackbar.a(msg)
-                .a(2)
-                .c(R.color.red)
-                .b(R.color.white)
+        snackbar.create(msg)
+                .maxLines(2)
+                .backgroundColorRes(R.color.red)
+                .textColorRes(R.color.white)
 
-                    .a("Dismiss")
-                    .e(R.color.yellow_700)
-        .d(15000)
-        .a(new View.OnClickListener() {
+                    .actionText("Dismiss")
+                    .actionTextColorRes(R.color.yellow_700)
+        .duration(15000)
+        .action(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
 
                     }
                 })
-                .a();
+                .show();
     }
 
     /**
@@ -219,8 +219,7 @@ public class LiveMatchDetailsFragment extends Fragment {
         mAdView.loadAd(adRequest);
         firebaseAnalytics = FirebaseAnalytics.getInstance(getActivity());
 
-        snackbar = FluentSnackbar.a(getActivity());
-        new ArrayList<>();
+        snackbar = FluentSnackbar.create(getActivity());
 
         // Same launch rules as switchToScoreCardActivity, plus a toast. Nothing starts until a
         // first innings has arrived, even if a second innings is held.
@@ -462,11 +461,11 @@ public class LiveMatchDetailsFragment extends Fragment {
             // Shows the team that bowls in the second innings, colored #FFC107, next to its
             // first-innings score in white. The Formatter turns the built HTML into styled text
             // with Html.fromHtml.
-            final CharSequence str = Kirai.a("{opponent_team} {score}")
-                    .a(HtmlPiece.a("opponent_team", event.secondInnings.getBl_team_short_name()+":").a("#FFC107"))
-                    .a(HtmlPiece.a("score", event.firstInnings.getInn_score_wicket()).a("#FFFFFF"))
-                    .a(new Formatter() {
-                        @Override public CharSequence a(String htmlPiece) {
+            final CharSequence str = Kirai.from("{opponent_team} {score}")
+                    .put(HtmlPiece.put("opponent_team", event.secondInnings.getBl_team_short_name()+":").color("#FFC107"))
+                    .put(HtmlPiece.put("score", event.firstInnings.getInn_score_wicket()).color("#FFFFFF"))
+                    .format(new Formatter() {
+                        @Override public CharSequence format(String htmlPiece) {
                             return Html.fromHtml(htmlPiece);
                         }
                     });

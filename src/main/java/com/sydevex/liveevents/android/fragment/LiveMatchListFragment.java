@@ -209,7 +209,7 @@ public class LiveMatchListFragment extends Fragment {
     }
 
     void showAlert(String text) {
-        Alerter.create(getActivity()).a("Alert!").a(R.color.red).b(text).a();
+        Alerter.create(getActivity()).setTitle("Alert!").setBackgroundColor(R.color.red).setText(text).show();
     }
 
     @Override
@@ -247,7 +247,7 @@ public class LiveMatchListFragment extends Fragment {
         matches.clear();
         matches = loadLiveMatches(liveReference, database);
         ButterKnife.bind(this, view);
-        Alerter.create(getActivity()).a("Loading Live Matches...").b("Please wait...").a(2000L).a(R.color.colorPrimary).a();
+        Alerter.create(getActivity()).setTitle("Loading Live Matches...").setText("Please wait...").setDuration(2000L).setBackgroundColor(R.color.colorPrimary).show();
 
         fastAdapter = new FastAdapter<>();
         // Rows are multi-selectable but a long press does not select them. A tap still opens the

@@ -87,7 +87,7 @@ public class VmixSyncFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_vmix_sync, container, false);
         ButterKnife.bind(this, view);
-        String matchId = Prefs.a(getActivity()).b("vmix_match_id", null);
+        String matchId = Prefs.with(getActivity()).getString("vmix_match_id", null);
         if (matchId != null) {
             tv_selected_match.setText(matchId);
         }
@@ -112,13 +112,13 @@ public class VmixSyncFragment extends Fragment {
     }
 
     public void showVmixConfigAlertDialog(Button button) {
-        final Prefs prefs = Prefs.a(getActivity());
+        final Prefs prefs = Prefs.with(getActivity());
         final EditText url = new EditText(getActivity());
         url.setHint("vMix URL, e.g. http://127.0.0.1:8088/api/");
-        url.setText(prefs.b("vmix_url", ""));
+        url.setText(prefs.getString("vmix_url", ""));
         final EditText input = new EditText(getActivity());
         input.setHint("Title input name");
-        input.setText(prefs.b("vmix_file_name", ""));
+        input.setText(prefs.getString("vmix_file_name", ""));
         LinearLayout fields = new LinearLayout(getActivity());
         fields.setOrientation(LinearLayout.VERTICAL);
         fields.addView(url);
@@ -158,7 +158,7 @@ public class VmixSyncFragment extends Fragment {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
                                 LiveMatchInfo match = matches.get(which);
-                                Prefs.a(getActivity()).save("vmix_match_id", match.getMatch_id());
+                                Prefs.with(getActivity()).save("vmix_match_id", match.getMatch_id());
                                 tv_selected_match.setText(match.getTeam_a() + " vs " + match.getTeam_b());
                             }
                         })
@@ -244,7 +244,7 @@ public class VmixSyncFragment extends Fragment {
 
     /** Sends a function to the title input at the vmix_url preference. */
     void sendToVmix(String function, String selectedName, String value) {
-        HttpUrl url = HttpUrl.parse(Prefs.a(getActivity()).b("vmix_url", ""));
+        HttpUrl url = HttpUrl.parse(Prefs.with(getActivity()).getString("vmix_url", ""));
         if (url == null || inputKey == null) {
             Toast.makeText(getActivity(), "Set up vMix and start the sync first", Toast.LENGTH_SHORT).show();
             return;

@@ -55,21 +55,21 @@ public class FirebaseBackgroundService extends Service {
      * change under all_match/<id>, until onDestroy removes it.
      */
     public void listenForMatch() {
-        String id = Prefs.a(this).b("vmix_match_id", null);
+        String id = Prefs.with(this).getString("vmix_match_id", null);
         if (id != null) {
 
             database = FirebaseDatabase.getInstance();
-            matchRef = database.getReference("all_match/" + Prefs.a(this).b("vmix_match_id", null));
+            matchRef = database.getReference("all_match/" + Prefs.with(this).getString("vmix_match_id", null));
 
             matchListener = matchRef.addValueEventListener(new ValueEventListener() {
                 @Override
-                public void onDataChange(com.google.firebase.database.DataSnapshot snapshot) {
+                public void onDataChange(DataSnapshot snapshot) {
                     ArrayList<String> ids = new ArrayList<>();
 
                     // Reset for each snapshot, so a flag from an earlier update cannot suppress
                     // innings 1 in this one.
                     innings2Seen = false;
-                    for (com.google.firebase.database.DataSnapshot postSnapshot : snapshot.getChildren()) {
+                    for (DataSnapshot postSnapshot : snapshot.getChildren()) {
                         Gson gson = new GsonBuilder().create();
                         Object obj = postSnapshot.getValue();
                         String s = gson.toJson(obj);
@@ -195,7 +195,7 @@ public class FirebaseBackgroundService extends Service {
         Request request;
         Log.d("insdie sync with vmix", "true");
         Log.d("insdie sync with vmix", key);
-        HttpUrl.Builder httpUrl = HttpUrl.parse(Prefs.a(FirebaseBackgroundService.this).b("vmix_url", "")).newBuilder();
+        HttpUrl.Builder httpUrl = HttpUrl.parse(Prefs.with(FirebaseBackgroundService.this).getString("vmix_url", "")).newBuilder();
         httpUrl.addQueryParameter("Function", "SetText");
         httpUrl.addQueryParameter("Input", key);
         httpUrl.addQueryParameter("SelectedName", field_name);
@@ -227,7 +227,7 @@ public class FirebaseBackgroundService extends Service {
      */
     void pollVmix() {
         Request request = new Request.Builder()
-                .url(Prefs.a(FirebaseBackgroundService.this).b("vmix_url", ""))
+                .url(Prefs.with(FirebaseBackgroundService.this).getString("vmix_url", ""))
                 .build();
 
         pollClient.newCall(request).enqueue(new Callback() {
@@ -240,13 +240,13 @@ public class FirebaseBackgroundService extends Service {
             public void onResponse(Response response) throws IOException {
                 String json = response.body().string();
                 XmlToJson converted = new XmlToJson.Builder(json)
-                        .a();
+                        .build();
                 String jsonObject = converted.toString();
                 VmixRoot vmixRoot = new Gson().fromJson(jsonObject, VmixRoot.class);
 
                 Input[] inputs = vmixRoot.getVmix().getInputs().getInput();
 
-                String name = Prefs.a(FirebaseBackgroundService.this).b("vmix_file_name", null);
+                String name = Prefs.with(FirebaseBackgroundService.this).getString("vmix_file_name", null);
                 for (Input input : inputs) {
                     // equalsIgnoreCase(null) returns false, so without a "vmix_file_name"
                     // preference nothing matches and the match is never listened to.
@@ -275,7 +275,7 @@ public class FirebaseBackgroundService extends Service {
     @Override
     public void onCreate() {
         super.onCreate();
-        FirebaseApp.a(this);
+        FirebaseApp.initializeApp(this);
         // Polls once per service creation; the poll is not repeated.
         pollVmix();
 
