@@ -298,10 +298,10 @@ public class LatestMatchListFragment extends Fragment implements ItemFilterListe
 
         // From API 11, plain execute() runs AsyncTasks one at a time. The thread pool lets this
         // task run alongside others.
-        if (Build.VERSION.SDK_INT >= 11) {
-            new LongOperation().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
+            new LoadLatestMatchesTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
         } else {
-            new LongOperation().execute();
+            new LoadLatestMatchesTask().execute();
         }
 
         return rootView;
@@ -358,7 +358,7 @@ public class LatestMatchListFragment extends Fragment implements ItemFilterListe
      * the network. Returns null if the id list fails or is empty. Otherwise it returns the matches
      * fetched over the network.
      */
-    private class LongOperation extends AsyncTask<ArrayList<LatestMatch>, Void, ArrayList<LatestMatch>> {
+    private class LoadLatestMatchesTask extends AsyncTask<ArrayList<LatestMatch>, Void, ArrayList<LatestMatch>> {
         // The application context outlives a detach, and the list and adapter are those of the
         // view that started this load, so it adds no rows to a later view's list.
         private final Context context = getActivity().getApplicationContext();
@@ -395,15 +395,15 @@ public class LatestMatchListFragment extends Fragment implements ItemFilterListe
 
                 Map<String, Boolean> newMap = new Gson().fromJson(allMatchResponse, typeOfHashMap);
 
-                Set set2 = newMap.entrySet();
+                Set entries = newMap.entrySet();
 
-                Iterator iterator2 = set2.iterator();
+                Iterator iterator = entries.iterator();
 
                 // The loop is bounded by the set size. A missing entry is logged and skipped.
-                for (int i = 0; i < set2.size(); i++) {
+                for (int i = 0; i < entries.size(); i++) {
 
                     try {
-                        Map.Entry map = (Map.Entry) iterator2.next();
+                        Map.Entry map = (Map.Entry) iterator.next();
                         String match_id = map.getKey().toString();
                         String current_status = map.getValue().toString();
 
@@ -453,11 +453,11 @@ public class LatestMatchListFragment extends Fragment implements ItemFilterListe
 
             allMatchList.clear();
 
-            OkHttpClient client2 = createHttpClient(context, "folder2");
+            OkHttpClient matchClient = createHttpClient(context, "folder2");
             final List<LatestMatch> rowItems = new ArrayList<LatestMatch>();
 
             for (int i = 0; i < list.size(); i++) {
-                final String matchId = (String) list.get(i);
+                final String matchId = list.get(i);
                 final LatestMatch match = new LatestMatch();
 
                 String url = context.getString(R.string.firebase_database_url) + "all_match/" + list.get(i) + ".json";
@@ -486,7 +486,7 @@ public class LatestMatchListFragment extends Fragment implements ItemFilterListe
 
                 } else {
 
-                    Request request2 = new Request.Builder()
+                    Request matchRequest = new Request.Builder()
                             .url(url)
                             .build();
 
@@ -495,7 +495,7 @@ public class LatestMatchListFragment extends Fragment implements ItemFilterListe
                     Inings2 inings2;
                     String response;
                     try {
-                        response = client2.newCall(request2).execute().body().string();
+                        response = matchClient.newCall(matchRequest).execute().body().string();
                         Log.d("response", response);
                         // Any body that contains "deleted" anywhere, in any field, skips the
                         // match.

@@ -301,7 +301,6 @@ public class LiveMatchDetailsFragment extends Fragment {
 
             if (event.firstInnings != null)
             {
-                innings1 = null;
                 innings1 = event.firstInnings;
                 battingPlayers = event.firstInnings.getBatting_players();
                 bowlerPlayers = event.firstInnings.getBl_players();
@@ -312,7 +311,7 @@ public class LiveMatchDetailsFragment extends Fragment {
                 tv_tournament_name.setText(event.firstInnings.getT_full_name());
                 tv_team_a.setText(event.firstInnings.getBt_team_short_name());
                 // The bowling side's short name is drawn at 40% opacity.
-                tv_team_b.setAlpha((float) 0.4);
+                tv_team_b.setAlpha(0.4f);
                 tv_team_b.setText(event.firstInnings.getBl_team_short_name());
                 // Scores of up to 8 characters are drawn. A longer one leaves tv_score and
                 // tv_dummy as the previous event left them.
@@ -339,20 +338,20 @@ public class LiveMatchDetailsFragment extends Fragment {
                 }
 
                 tv_crr.setText(event.firstInnings.getInn_crr());
-                String A = "";
-                String B = "";
+                String strikeStar = "";
+                String nonStrikeStar = "";
                 // A strike flag of exactly "1" puts a star on that batter. bt1 is checked first,
                 // so if both flags are "1" only bt1 is starred. If neither is "1", no star is
                 // shown.
                 if ("1".equals(event.firstInnings.getBt1_strike_arrow())) {
-                    A = "*";
-                    B = "";
+                    strikeStar = "*";
+                    nonStrikeStar = "";
                 } else if ("1".equals(event.firstInnings.getBt2_strike_arrow())) {
-                    A = "";
-                    B = "*";
+                    strikeStar = "";
+                    nonStrikeStar = "*";
                 }
-                tv_strike.setText(event.firstInnings.getBt1_full_name() + A.trim());
-                tv_non_strike.setText(event.firstInnings.getBt2_full_name() + B.trim());
+                tv_strike.setText(event.firstInnings.getBt1_full_name() + strikeStar.trim());
+                tv_non_strike.setText(event.firstInnings.getBt2_full_name() + nonStrikeStar.trim());
                 // The ")" is joined before String.valueOf, which gives the same text as "(" +
                 // overs + ")", e.g. "(20)".
                 tv_total_overs.setText("(" + String.valueOf(event.firstInnings.getInn_total_overs() + ")"));
@@ -365,10 +364,10 @@ public class LiveMatchDetailsFragment extends Fragment {
                 tv_this_over.setText("This Over: " + event.firstInnings.getInn_this_over());
                 // The text is trimmed before splitting on runs of whitespace, so there is no empty
                 // leading token. An empty over still yields one empty item for the adapter.
-                String string = event.firstInnings.getInn_this_over().trim();
-                String[] parts = string.split("\\s+");
-                ArrayList<String> name = new ArrayList<String>(Arrays.asList(parts));
-                CurrentOverRunAdapter currentOverRunAdapter = new CurrentOverRunAdapter(getActivity(), name);
+                String thisOver = event.firstInnings.getInn_this_over().trim();
+                String[] parts = thisOver.split("\\s+");
+                ArrayList<String> balls = new ArrayList<String>(Arrays.asList(parts));
+                CurrentOverRunAdapter currentOverRunAdapter = new CurrentOverRunAdapter(getActivity(), balls);
                 lvItems.setAdapter(currentOverRunAdapter);
                 tv_last_over.setText("Last Over: " + event.firstInnings.getInn_prev_over());
                 tv_six.setText(String.valueOf(event.firstInnings.getInn_6s()));
@@ -387,8 +386,6 @@ public class LiveMatchDetailsFragment extends Fragment {
             }
 
         } else {
-            innings1 = null;
-            innings2 = null;
             innings1 = event.firstInnings;
             innings2 = event.secondInnings;
             battingPlayers = event.secondInnings.getBatting_players();
@@ -420,27 +417,27 @@ public class LiveMatchDetailsFragment extends Fragment {
             }
 
             tv_crr.setText(event.secondInnings.getInn_crr());
-            String A = "";
-            String B = "";
+            String strikeStar = "";
+            String nonStrikeStar = "";
             if ("1".equals(event.secondInnings.getBt1_strike_arrow())) {
-                A = "*";
-                B = "";
+                strikeStar = "*";
+                nonStrikeStar = "";
             } else if ("1".equals(event.secondInnings.getBt2_strike_arrow())) {
-                A = "";
-                B = "*";
+                strikeStar = "";
+                nonStrikeStar = "*";
             }
-            tv_strike.setText(event.secondInnings.getBt1_full_name() + A.trim());
-            tv_non_strike.setText(event.secondInnings.getBt2_full_name() + B.trim());
+            tv_strike.setText(event.secondInnings.getBt1_full_name() + strikeStar.trim());
+            tv_non_strike.setText(event.secondInnings.getBt2_full_name() + nonStrikeStar.trim());
             tv_non_strike_score.setText(event.secondInnings.getBt2_score() + "(" + event.secondInnings.getBt2_balls() + ")");
             tv_strike_score.setText(event.secondInnings.getBt1_score() + "(" + event.secondInnings.getBt1_balls() + ")");
             tv_bowler.setText(event.secondInnings.getBl_full_name());
-            tv_team_b.setAlpha((float)0.4);
+            tv_team_b.setAlpha(0.4f);
             tv_bowler_display.setText(event.secondInnings.getBl_w() + " - " + event.secondInnings.getBl_score() + " (" + event.secondInnings.getBl_overs() + ")");
             tv_this_over.setText("This Over: " + event.secondInnings.getInn_this_over());
-            String string = event.secondInnings.getInn_this_over().trim();
-            String[] parts = string.split("\\s+");
-            ArrayList<String> name = new ArrayList<String>(Arrays.asList(parts));
-            CurrentOverRunAdapter currentOverRunAdapter = new CurrentOverRunAdapter(getActivity(), name);
+            String thisOver = event.secondInnings.getInn_this_over().trim();
+            String[] parts = thisOver.split("\\s+");
+            ArrayList<String> balls = new ArrayList<String>(Arrays.asList(parts));
+            CurrentOverRunAdapter currentOverRunAdapter = new CurrentOverRunAdapter(getActivity(), balls);
             lvItems.setAdapter(currentOverRunAdapter);
             tv_last_over.setText("Last Over: " + event.secondInnings.getInn_prev_over());
             tv_six.setText(String.valueOf(event.secondInnings.getInn_6s()));
@@ -531,8 +528,7 @@ public class LiveMatchDetailsFragment extends Fragment {
      */
     @OnClick(R.id.btn_match_statistics)
     public void switchToScoreCardActivity(Button button) {
-        Intent intent;
-        intent = new Intent(getActivity(), ScoreCardActivity.class);
+        Intent intent = new Intent(getActivity(), ScoreCardActivity.class);
         Gson gson = new Gson();
         // A held second innings without a first one starts nothing.
         if (innings2 != null) {

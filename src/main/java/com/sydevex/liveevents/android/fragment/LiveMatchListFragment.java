@@ -151,7 +151,6 @@ public class LiveMatchListFragment extends Fragment {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 timedOut = false;
-                new ArrayList<LiveMatchInfo>();
                 String jsonStr = new Gson().toJson(dataSnapshot.getValue());
                 // Wraps the snapshot JSON under a "live" key, e.g. [..] becomes {"live":[..]},
                 // which is the text handed to parseLiveMatches.
@@ -167,10 +166,6 @@ public class LiveMatchListFragment extends Fragment {
                 }
                 matches = Utility.parseLiveMatches(jsonStr);
                 if (matches != null && matches.size() > 0) {
-                    ArrayList<LiveMatchInfo> filteredMatchList = new ArrayList<LiveMatchInfo>(matches);
-                    matches.clear();
-                    matches = (ArrayList<LiveMatchInfo>) filteredMatchList.clone();
-                    filteredMatchList.clear();
                     // The layout manager and adapter are reset and old rows cleared on every
                     // update, before the background fetch refills them.
                     recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
@@ -178,13 +173,13 @@ public class LiveMatchListFragment extends Fragment {
                     itemAdapter.removeRange(0, 9999);
                     // From API 11, executeOnExecutor runs on the shared thread pool rather than
                     // the serial default executor. Older versions only offer execute().
-                    if (Build.VERSION.SDK_INT >= 11) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                         fetchTask = new
-                                LongOperation2()
+                                FetchLiveMatchesTask()
                                 .executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new ArrayList<>(matches));
                     } else {
                         fetchTask = new
-                                LongOperation2().execute(new ArrayList<>(matches));
+                                FetchLiveMatchesTask().execute(new ArrayList<>(matches));
                     }
                 } else {
                     // A null or empty parse result shows the empty state, with no rows, and
@@ -255,7 +250,7 @@ public class LiveMatchListFragment extends Fragment {
         fastAdapter.withSelectable(true);
         fastAdapter.withMultiSelect(true);
         fastAdapter.withSelectOnLongClick(false);
-        itemAdapter = new com.mikepenz.fastadapter.adapters.ItemAdapter<>();
+        itemAdapter = new ItemAdapter<>();
         fastAdapter.withOnClickListener(new FastAdapter.OnClickListener<LiveMatchInfo>() {
             @Override
             public boolean onClick(View v, IAdapter<LiveMatchInfo> adapter, LiveMatchInfo item, int position) {
@@ -292,7 +287,7 @@ public class LiveMatchListFragment extends Fragment {
      * Fetches full data for each live match of its param off the main thread. It keeps the
      * application context, as the fragment may be detached before the fetch ends.
      */
-    private class LongOperation2 extends AsyncTask<ArrayList<LiveMatchInfo>, Void, ArrayList<LiveMatchInfo>> {
+    private class FetchLiveMatchesTask extends AsyncTask<ArrayList<LiveMatchInfo>, Void, ArrayList<LiveMatchInfo>> {
         private final Context context = getActivity().getApplicationContext();
 
         @Override
@@ -325,7 +320,7 @@ public class LiveMatchListFragment extends Fragment {
             ArrayList<LiveMatchInfo> fetched = new ArrayList<>();
             Log.d("inside ", "Long operation");
             String uri = "";
-            String sStr = "";
+            String response = "";
             Request request;
             OkHttpClient client = buildHttpClient(context);
             // The copy handed in when the fetch started, which later updates leave alone.
@@ -346,11 +341,11 @@ public class LiveMatchListFragment extends Fragment {
                         fetched.add(dbMatchInfo);
                         continue;
                     }
-                    sStr = client.newCall(request).execute().body().string();
-                    if (sStr != null && sStr.contains("deleted")) {
+                    response = client.newCall(request).execute().body().string();
+                    if (response != null && response.contains("deleted")) {
                         continue;
                     }
-                    innings1 = Utility.parseInnings1(sStr);
+                    innings1 = Utility.parseInnings1(response);
                     if (innings1 == null) {
                         continue;
                     }
@@ -359,7 +354,7 @@ public class LiveMatchListFragment extends Fragment {
                     // A missing or unparsable second innings is stored as null instead of dropping
                     // the match.
                     try {
-                        matchInfo.setInings2(Utility.parseInnings2(sStr));
+                        matchInfo.setInings2(Utility.parseInnings2(response));
                     } catch (Exception e) {
                         matchInfo.setInings2(null);
                     }
