@@ -16,8 +16,8 @@ import com.sydevex.liveevents.android.utility.Constants;
 
 /**
  * A tournament's screen: its matches and its four top tables, one tab at a time. The tables read
- * the tournament's t_data from Constants.currentMatchId, and Bt picks its row by
- * Constants.currentTournament, so both are set before a table is shown.
+ * the tournament's t_data from Constants.tournamentData, and TopBatsmanItem picks its row by
+ * Constants.currentTopTable, so both are set before a table is shown.
  */
 public class TournamentActivity extends AppCompatActivity {
     private static final String[] TABS = {"Matches", "Top Runs", "Top Fours", "Top Sixes", "Top Wickets"};
@@ -28,7 +28,7 @@ public class TournamentActivity extends AppCompatActivity {
         setContentView(R.layout.activity_tournament);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         setTitle(getIntent().getStringExtra("tournament_name"));
-        Constants.currentMatchId = getIntent().getStringExtra("t_data");
+        Constants.tournamentData = getIntent().getStringExtra("t_data");
         TabLayout tabs = findViewById(R.id.tabs);
         for (String tab : TABS) {
             tabs.addTab(tabs.newTab().setText(tab));
@@ -54,15 +54,15 @@ public class TournamentActivity extends AppCompatActivity {
         Fragment fragment;
         switch (tab) {
             case 1:
-                Constants.currentTournament = "top_runs";
+                Constants.currentTopTable = "top_runs";
                 fragment = TournamentTopRunsFragment.newInstance("", "");
                 break;
             case 2:
-                Constants.currentTournament = "top_fours";
+                Constants.currentTopTable = "top_fours";
                 fragment = TournamentTopFoursFragment.newInstance("", "");
                 break;
             case 3:
-                Constants.currentTournament = "top_sixes";
+                Constants.currentTopTable = "top_sixes";
                 fragment = TournamentTopHitsFragment.newInstance("", "");
                 break;
             case 4:

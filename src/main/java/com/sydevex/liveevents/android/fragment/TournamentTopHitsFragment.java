@@ -15,7 +15,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.sydevex.liveevents.android.R;
-import com.sydevex.liveevents.android.model.Bt;
+import com.sydevex.liveevents.android.model.TopBatsmanItem;
 import com.sydevex.liveevents.android.model.TData;
 import com.sydevex.liveevents.android.utility.Constants;
 import com.google.android.gms.ads.AdRequest;
@@ -28,8 +28,8 @@ import java.util.ArrayList;
 import java.util.Collections;
 
 /**
- * Shows at most ten rows from the TData parsed out of Constants.currentMatchId, ordered by
- * Bt.SixerComparator, or "No Data Available" when that step fails.
+ * Shows at most ten rows from the TData parsed out of Constants.tournamentData, ordered by
+ * TopBatsmanItem.SixerComparator, or "No Data Available" when that step fails.
  */
 public class TournamentTopHitsFragment extends Fragment {
     private static final String ARG_PARAM1 = "param1";
@@ -50,9 +50,9 @@ public class TournamentTopHitsFragment extends Fragment {
     @BindView(R.id.adView)
     AdView mAdView;
 
-    ArrayList<Bt> items = new ArrayList<>();
-    private FastAdapter<Bt> fastAdapter;
-    private ItemAdapter<Bt> itemAdapter;
+    ArrayList<TopBatsmanItem> items = new ArrayList<>();
+    private FastAdapter<TopBatsmanItem> fastAdapter;
+    private ItemAdapter<TopBatsmanItem> itemAdapter;
 
 
     public TournamentTopHitsFragment() {
@@ -112,11 +112,11 @@ public class TournamentTopHitsFragment extends Fragment {
 
             // A null record or list from missing or malformed JSON throws here and is handled by
             // the catch, which leaves the list empty.
-            TData record = gson.fromJson(Constants.currentMatchId,TData.class);
+            TData record = gson.fromJson(Constants.tournamentData,TData.class);
 
             // Sort before trimming so the kept rows are the first ten in this order. With 14 rows
             // subList(10, 14) is cleared, leaving 10; with 6 rows subList(6, 6) removes nothing.
-            Collections.sort(record.getBt(), Bt.SixerComparator);
+            Collections.sort(record.getBt(), TopBatsmanItem.SixerComparator);
             // keep only the top ten entries
             record.getBt().subList(Math.min(10, record.getBt().size()), record.getBt().size()).clear();
 

@@ -15,7 +15,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.sydevex.liveevents.android.R;
-import com.sydevex.liveevents.android.model.Bl;
+import com.sydevex.liveevents.android.model.TopBowlerItem;
 import com.sydevex.liveevents.android.model.TData;
 import com.sydevex.liveevents.android.utility.Constants;
 import com.google.android.gms.ads.AdRequest;
@@ -28,8 +28,8 @@ import java.util.ArrayList;
 import java.util.Collections;
 
 /**
- * Shows at most ten rows from the TData parsed out of Constants.currentMatchId, taken from getBl()
- * and ordered by Bl.WicketComparator, or "No Data Available" when that step fails.
+ * Shows at most ten rows from the TData parsed out of Constants.tournamentData, taken from getBl()
+ * and ordered by TopBowlerItem.WicketComparator, or "No Data Available" when that step fails.
  */
 public class TournamentTopWicketsFragment extends Fragment {
     private static final String ARG_PARAM1 = "param1";
@@ -50,9 +50,9 @@ public class TournamentTopWicketsFragment extends Fragment {
     @BindView(R.id.adView)
     AdView mAdView;
 
-    ArrayList<Bl> items = new ArrayList<>();
-    private FastAdapter<Bl> fastAdapter;
-    private ItemAdapter<Bl> itemAdapter;
+    ArrayList<TopBowlerItem> items = new ArrayList<>();
+    private FastAdapter<TopBowlerItem> fastAdapter;
+    private ItemAdapter<TopBowlerItem> itemAdapter;
 
     public TournamentTopWicketsFragment() {
         // Required empty public constructor
@@ -111,11 +111,11 @@ public class TournamentTopWicketsFragment extends Fragment {
 
             // A null record or list from missing or malformed JSON throws here and is handled by
             // the catch, which leaves the list empty.
-            TData record = gson.fromJson(Constants.currentMatchId,TData.class);
+            TData record = gson.fromJson(Constants.tournamentData,TData.class);
 
             // Sort before trimming so the kept rows are the first ten in this order. With 14 rows
             // subList(10, 14) is cleared, leaving 10; with 6 rows subList(6, 6) removes nothing.
-            Collections.sort(record.getBl(), Bl.WicketComparator);
+            Collections.sort(record.getBl(), TopBowlerItem.WicketComparator);
             // keep only the top ten entries
             record.getBl().subList(Math.min(10, record.getBl().size()), record.getBl().size()).clear();
 

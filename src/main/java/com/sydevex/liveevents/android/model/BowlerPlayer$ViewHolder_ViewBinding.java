@@ -9,8 +9,9 @@ import butterknife.internal.Utils;
 import com.sydevex.liveevents.android.R;
 
 /**
- * Unlike the Bl and Bt bindings, every view here is required. A layout missing any of the seven
- * ids throws at bind time, with a message naming the field, instead of leaving it null.
+ * Unlike the TopBowlerItem and TopBatsmanItem bindings, every view here is required. A layout
+ * missing any of the seven ids throws at bind time, with a message naming the field, instead of
+ * leaving it null.
  */
 public class BowlerPlayer$ViewHolder_ViewBinding implements Unbinder {
   private BowlerPlayer.ViewHolder target;

@@ -7,8 +7,8 @@ import java.util.ArrayList;
  */
 public class TData {
 
-    private ArrayList<Bl> bl;
-    private ArrayList<Bt> bt;
+    private ArrayList<TopBowlerItem> bl;
+    private ArrayList<TopBatsmanItem> bt;
     private boolean empty;
     private All_pool[] all_pool;
 
@@ -16,11 +16,11 @@ public class TData {
         return all_pool;
     }
 
-    public ArrayList<Bl> getBl() {
+    public ArrayList<TopBowlerItem> getBl() {
         return bl;
     }
 
-    public ArrayList<Bt> getBt() {
+    public ArrayList<TopBatsmanItem> getBt() {
         return bt;
     }
 
@@ -32,11 +32,11 @@ public class TData {
         this.all_pool = all_pool;
     }
 
-    public void setBl(ArrayList<Bl> bl) {
+    public void setBl(ArrayList<TopBowlerItem> bl) {
         this.bl = bl;
     }
 
-    public void setBt(ArrayList<Bt> bt) {
+    public void setBt(ArrayList<TopBatsmanItem> bt) {
         this.bt = bt;
     }
 

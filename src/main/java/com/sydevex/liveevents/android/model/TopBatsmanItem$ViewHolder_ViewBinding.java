@@ -12,10 +12,10 @@ import com.sydevex.liveevents.android.R;
  * Every view is optional, so a layout without one of these ids leaves that field null instead of
  * failing. bindView only touches the fields for the current mode.
  */
-public class Bt$ViewHolder_ViewBinding implements Unbinder {
-  private Bt.ViewHolder target;
+public class TopBatsmanItem$ViewHolder_ViewBinding implements Unbinder {
+  private TopBatsmanItem.ViewHolder target;
 
-  public Bt$ViewHolder_ViewBinding(Bt.ViewHolder target, View source) {
+  public TopBatsmanItem$ViewHolder_ViewBinding(TopBatsmanItem.ViewHolder target, View source) {
     this.target = target;
 
     target.tv_batsman_name = Utils.findOptionalViewAsType(source, R.id.tv_batsman_name, "field 'tv_batsman_name'", TextView.class);
@@ -27,7 +27,7 @@ public class Bt$ViewHolder_ViewBinding implements Unbinder {
 
   @Override
   public void unbind() {
-    Bt.ViewHolder target = this.target;
+    TopBatsmanItem.ViewHolder target = this.target;
     // Unbinding works only once. The target is cleared below, so a second call throws.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;

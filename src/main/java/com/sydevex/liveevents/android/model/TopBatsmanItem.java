@@ -17,11 +17,11 @@ import java.util.Comparator;
 import java.util.List;
 
 /**
- * One row type serves the top fours, top runs and top sixes tables. Constants.currentTournament
+ * One row type serves the top fours, top runs and top sixes tables. Constants.currentTopTable
  * picks both the layout and which total is shown.
  */
-public class Bt extends AbstractItem<Bt, Bt.ViewHolder>
-        implements IDraggable<Bt, IItem>, Comparable<Bt> {
+public class TopBatsmanItem extends AbstractItem<TopBatsmanItem, TopBatsmanItem.ViewHolder>
+        implements IDraggable<TopBatsmanItem, IItem>, Comparable<TopBatsmanItem> {
 
     private int id;
     private String team;
@@ -35,8 +35,8 @@ public class Bt extends AbstractItem<Bt, Bt.ViewHolder>
      * Orders by runs, most first. Comparing 80 with 45 gives 45 - 80 = -35, so the 80-run row
      * comes first.
      */
-    public static Comparator<Bt> ScoreComparator = new Comparator<Bt>() {
-        public int compare(Bt p1, Bt p2) {
+    public static Comparator<TopBatsmanItem> ScoreComparator = new Comparator<TopBatsmanItem>() {
+        public int compare(TopBatsmanItem p1, TopBatsmanItem p2) {
             int score1 = p1.getScore();
             int score2 = p2.getScore();
             return score2 - score1;
@@ -46,8 +46,8 @@ public class Bt extends AbstractItem<Bt, Bt.ViewHolder>
     /**
      * Orders by fours only, most first. Runs and sixes play no part, so equal fours compare as 0.
      */
-    public static Comparator<Bt> BoundaryComparator = new Comparator<Bt>() {
-        public int compare(Bt p1, Bt p2) {
+    public static Comparator<TopBatsmanItem> BoundaryComparator = new Comparator<TopBatsmanItem>() {
+        public int compare(TopBatsmanItem p1, TopBatsmanItem p2) {
             int fours1 = p1.getFours();
             int fours2 = p2.getFours();
             return fours2 - fours1;
@@ -57,8 +57,8 @@ public class Bt extends AbstractItem<Bt, Bt.ViewHolder>
     /**
      * Orders by sixes only, most first. Equal sixes compare as 0.
      */
-    public static Comparator<Bt> SixerComparator = new Comparator<Bt>() {
-        public int compare(Bt p1, Bt p2) {
+    public static Comparator<TopBatsmanItem> SixerComparator = new Comparator<TopBatsmanItem>() {
+        public int compare(TopBatsmanItem p1, TopBatsmanItem p2) {
             int six1 = p1.getSix();
             int six2 = p2.getSix();
             return six2 - six1;
@@ -70,7 +70,7 @@ public class Bt extends AbstractItem<Bt, Bt.ViewHolder>
      * Natural order is runs descending, the same order ScoreComparator gives.
      */
     @Override
-    public int compareTo(Bt topBatsmanItem) {
+    public int compareTo(TopBatsmanItem topBatsmanItem) {
         return topBatsmanItem.getScore() - score;
     }
 
@@ -95,7 +95,7 @@ public class Bt extends AbstractItem<Bt, Bt.ViewHolder>
     }
 
     @Override
-    public Bt withIsDraggable(boolean b) {
+    public TopBatsmanItem withIsDraggable(boolean b) {
         return null;
     }
 
@@ -111,11 +111,11 @@ public class Bt extends AbstractItem<Bt, Bt.ViewHolder>
     @Override
     public int getLayoutRes() {
         int res_value=0;
-        if(Constants.currentTournament=="top_fours"){
+        if(Constants.currentTopTable=="top_fours"){
             res_value=R.layout.row_top_fours;
-        }else if(Constants.currentTournament=="top_runs"){
+        }else if(Constants.currentTopTable=="top_runs"){
             res_value=R.layout.row_top_runs;
-        }else if(Constants.currentTournament=="top_sixes"){
+        }else if(Constants.currentTopTable=="top_sixes"){
             res_value=R.layout.row_top_sixes;
         }
         return res_value;
@@ -135,19 +135,19 @@ public class Bt extends AbstractItem<Bt, Bt.ViewHolder>
         super.bindView(holder, payloads);
 
         //bind the data to the views to be displayed
-        if(Constants.currentTournament=="top_fours") {
+        if(Constants.currentTopTable=="top_fours") {
             holder.tv_team_name.setText(team);
             holder.tv_total_fours.setText(String.valueOf(fours));
             holder.tv_batsman_name.setText(name);
         }
-        else if(Constants.currentTournament=="top_runs") {
+        else if(Constants.currentTopTable=="top_runs") {
             holder.tv_team_name.setText(team);
             holder.tv_total_runs.setText(String.valueOf(score));
             holder.tv_batsman_name.setText(name);
         }
         // This check stands apart from the chain above, but the modes are distinct values, so at
         // most one branch runs.
-        if(Constants.currentTournament=="top_sixes"){
+        if(Constants.currentTopTable=="top_sixes"){
             holder.tv_team_name.setText(team);
             // String.valueOf is required here, because setText(int) would treat the count as a
             // string resource id.

@@ -12,10 +12,10 @@ import com.sydevex.liveevents.android.R;
  * Every view is looked up as optional, so a layout without one of these ids leaves that field null
  * instead of failing.
  */
-public class Bl$ViewHolder_ViewBinding implements Unbinder {
-  private Bl.ViewHolder target;
+public class TopBowlerItem$ViewHolder_ViewBinding implements Unbinder {
+  private TopBowlerItem.ViewHolder target;
 
-  public Bl$ViewHolder_ViewBinding(Bl.ViewHolder target, View source) {
+  public TopBowlerItem$ViewHolder_ViewBinding(TopBowlerItem.ViewHolder target, View source) {
     this.target = target;
 
     target.tv_bowler_name = Utils.findOptionalViewAsType(source, R.id.tv_bowler_name, "field 'tv_bowler_name'", TextView.class);
@@ -25,7 +25,7 @@ public class Bl$ViewHolder_ViewBinding implements Unbinder {
 
   @Override
   public void unbind() {
-    Bl.ViewHolder target = this.target;
+    TopBowlerItem.ViewHolder target = this.target;
     // Unbinding works only once. The target is cleared below, so a second call throws.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;

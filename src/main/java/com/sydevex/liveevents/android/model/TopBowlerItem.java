@@ -19,7 +19,8 @@ import java.util.List;
  * List row for the top-wickets table using row_top_wickets. Only team, name and wicket count are
  * shown; the other counters are stored but not displayed here.
  */
-public class Bl extends AbstractItem<Bl, Bl.ViewHolder> implements IDraggable<Bl, IItem>, Comparable<Bl> {
+public class TopBowlerItem extends AbstractItem<TopBowlerItem, TopBowlerItem.ViewHolder>
+        implements IDraggable<TopBowlerItem, IItem>, Comparable<TopBowlerItem> {
 
     private int id;
     private String team;
@@ -34,15 +35,15 @@ public class Bl extends AbstractItem<Bl, Bl.ViewHolder> implements IDraggable<Bl
      * Orders rows by wickets, most first. Comparing 5 wickets with 3 gives 3 - 5 = -2, so the
      * 5-wicket row comes first.
      */
-    public static Comparator<Bl> WicketComparator = new Comparator<Bl>() {
-        public int compare(Bl p1, Bl p2) {
+    public static Comparator<TopBowlerItem> WicketComparator = new Comparator<TopBowlerItem>() {
+        public int compare(TopBowlerItem p1, TopBowlerItem p2) {
             int wickets1 = p1.getWickets();
             int wickets2 = p2.getWickets();
             return wickets2 - wickets1;
         }
     };
     @Override
-    public int compareTo(Bl topBatsmanItem) {
+    public int compareTo(TopBowlerItem topBowlerItem) {
         return 0;
     }
 
@@ -68,7 +69,7 @@ public class Bl extends AbstractItem<Bl, Bl.ViewHolder> implements IDraggable<Bl
     }
 
     @Override
-    public Bl withIsDraggable(boolean b) {
+    public TopBowlerItem withIsDraggable(boolean b) {
         return null;
     }
 

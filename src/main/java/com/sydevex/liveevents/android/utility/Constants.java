@@ -11,8 +11,8 @@ import java.util.ArrayList;
 public class Constants {
 
     public static ArrayList<String> pendingMatchIds = new ArrayList<>();
-    public static String currentMatchId;
-    public static String currentTournament;
+    public static String tournamentData;
+    public static String currentTopTable;
     public static Inings1 inings1;
     public static Inings2 inings2;
     public static boolean liveUpdatesEnabled = true;
