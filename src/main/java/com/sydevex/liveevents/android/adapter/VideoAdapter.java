@@ -36,10 +36,10 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.ViewHolder> 
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View sView = LayoutInflater
+        View itemView = LayoutInflater
                 .from(parent.getContext())
                 .inflate(layoutRes, parent, false);
-        return new ViewHolder(sView);
+        return new ViewHolder(itemView);
     }
 
     /**
@@ -56,7 +56,6 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.ViewHolder> 
     public void onBindViewHolder(ViewHolder holder, final int position) {
         final Video video = videos.get(position);
         String date = video.getDate();
-        String title = video.getTitle();
         final String url = "https://www.youtube.com/watch?v=" + video.getVideoId();
         // Upper-cased using the default locale.
         holder.titleView.setText(video.getTitle().toUpperCase());
