@@ -15,8 +15,8 @@ import java.util.List;
 
 /**
  * Stand-in for the Onboarder library's activity (not served here): shows its pages one after
- * another, with a Skip control that calls onSkipButtonPressed() and a Next control that becomes Done on the last
- * page and then calls onFinishButtonPressed().
+ * another, with a Skip control that calls onSkipButtonPressed() and a Next control that becomes
+ * Done on the last page and then calls onFinishButtonPressed().
  */
 public class OnboarderActivity extends AppCompatActivity {
     private List<OnboarderPage> pages;
