@@ -26,6 +26,7 @@ import com.sydevex.liveevents.android.model.LiveMatchInfo;
 import java.io.FileReader;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Set;
 
 import me.alexrs.prefs.lib.Prefs;
 
@@ -61,7 +62,7 @@ public class HomeScreenTest {
         String live = JsonParser.parseReader(new FileReader("stubs/data/firebase.json")).getAsJsonObject().get("live").toString();
         List<Runnable> fetches = new ArrayList<>();
         ShadowPausedAsyncTask.overrideExecutor(fetches::add);
-        long before = StandIns.listeners("live");
+        Set<Thread> before = StandIns.listeners("live");
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class);
         Prefs.with(controller.get()).save("app_intro_inactive", true);
         MainActivity activity = controller.setup().get();
@@ -82,7 +83,7 @@ public class HomeScreenTest {
 
         // A rebuilt view keeps one listener, and a fetch that ends after the user left does no harm.
         StandIns.rebuildSection(activity);
-        StandIns.waitFor(() -> !fetches.isEmpty() && StandIns.listeners("live") == before + 1);
+        StandIns.waitFor(() -> !fetches.isEmpty() && StandIns.listenersAdded("live", before) == 1);
         StandIns.section(activity, R.id.nav_latest);
         fetched(activity, fetches);
         controller.pause().stop().destroy();

@@ -82,10 +82,19 @@ public final class StandIns {
         return controller;
     }
 
-    /** How many listeners the database stand-in still serves on a node (one polling thread each). */
-    public static long listeners(String key) {
+    /** The database stand-in's polling threads alive on a node now, one for each listener. */
+    public static java.util.Set<Thread> listeners(String key) {
         return Thread.getAllStackTraces().keySet().stream()
-                .filter(thread -> thread.isAlive() && thread.getName().equals("firebase-" + key)).count();
+                .filter(thread -> thread.isAlive() && thread.getName().equals("firebase-" + key))
+                .collect(java.util.stream.Collectors.toSet());
+    }
+
+    /**
+     * How many listeners a node has now that it did not have at the baseline, so that a watcher
+     * removed before the baseline but still finishing its read is not counted when it ends.
+     */
+    public static long listenersAdded(String key, java.util.Set<Thread> baseline) {
+        return listeners(key).stream().filter(thread -> !baseline.contains(thread)).count();
     }
 
     /** Opens that drawer section of the home screen. */

@@ -22,6 +22,7 @@ import com.sydevex.liveevents.android.activity.YoutubeVideoActivity;
 import java.io.FileReader;
 import java.io.Reader;
 import java.time.Duration;
+import java.util.Set;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -82,7 +83,7 @@ public class VideosTest {
     @Test
     public void channelListFollowsItsDataAndStopsListeningWhenLeft() throws Exception {
         String channels = JsonParser.parseReader(new FileReader("stubs/data/firebase.json")).getAsJsonObject().get("videos").toString();
-        long before = StandIns.listeners("videos");
+        Set<Thread> before = StandIns.listeners("videos");
         ActivityController<MainActivity> controller = StandIns.openHome(R.id.nav_videos);
         MainActivity activity = controller.get();
         waitForRows(activity, 2);
@@ -96,7 +97,7 @@ public class VideosTest {
         StandIns.put("videos", channels);
         waitForRows(activity, 2);
         StandIns.section(activity, R.id.nav_live);
-        StandIns.waitFor(() -> StandIns.listeners("videos") == before);
+        StandIns.waitFor(() -> StandIns.listenersAdded("videos", before) == 0);
         controller.pause().stop().destroy();
     }
 
