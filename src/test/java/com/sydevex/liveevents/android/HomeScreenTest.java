@@ -115,6 +115,8 @@ public class HomeScreenTest {
         activity.onNavigationItemSelected(menu.findItem(R.id.nav_about));
         assertEquals(AboutDeveloperActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        // The live section's fetch ends here, so that its result doesn't land in the next test.
+        StandIns.waitForLiveRows(activity);
         controller.pause().stop().destroy();
     }
 }

@@ -71,15 +71,23 @@ public final class StandIns {
     public static ActivityController<MainActivity> openHome(int section) {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class);
         Prefs.with(controller.get()).save("app_intro_inactive", true);
-        final MainActivity activity = controller.setup().get();
-        waitFor(() -> {
-            android.support.v7.widget.RecyclerView list = activity.findViewById(R.id.rv);
-            return list.getAdapter() != null && list.getAdapter().getItemCount() == 2;
-        });
+        MainActivity activity = controller.setup().get();
+        waitForLiveRows(activity);
         if (section != 0) {
             section(activity, section);
         }
         return controller;
+    }
+
+    /**
+     * Runs the main looper until the live section shows the sample's two live matches, so that the
+     * fetch the section started has ended and put its rows in.
+     */
+    public static void waitForLiveRows(MainActivity activity) {
+        waitFor(() -> {
+            android.support.v7.widget.RecyclerView list = activity.findViewById(R.id.rv);
+            return list.getAdapter() != null && list.getAdapter().getItemCount() == 2;
+        });
     }
 
     /** The database stand-in's polling threads alive on a node now, one for each listener. */

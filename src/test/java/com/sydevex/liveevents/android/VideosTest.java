@@ -98,6 +98,7 @@ public class VideosTest {
         waitForRows(activity, 2);
         StandIns.section(activity, R.id.nav_live);
         StandIns.waitFor(() -> StandIns.listenersAdded("videos", before) == 0);
+        StandIns.waitForLiveRows(activity);
         controller.pause().stop().destroy();
     }
 
