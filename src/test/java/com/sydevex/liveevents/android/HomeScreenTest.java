@@ -116,7 +116,7 @@ public class HomeScreenTest {
         assertEquals(AboutDeveloperActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         // The live section's fetch ends here, so that its result doesn't land in the next test.
-        StandIns.waitForLiveRows(activity);
+        StandIns.waitForRows(activity, 2);
         controller.pause().stop().destroy();
     }
 }

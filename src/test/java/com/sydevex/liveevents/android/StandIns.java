@@ -72,7 +72,7 @@ public final class StandIns {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class);
         Prefs.with(controller.get()).save("app_intro_inactive", true);
         MainActivity activity = controller.setup().get();
-        waitForLiveRows(activity);
+        waitForRows(activity, 2);
         if (section != 0) {
             section(activity, section);
         }
@@ -80,13 +80,13 @@ public final class StandIns {
     }
 
     /**
-     * Runs the main looper until the live section shows the sample's two live matches, so that the
-     * fetch the section started has ended and put its rows in.
+     * Runs the main looper until the shown section's list holds that many rows. For the live
+     * section's two sample matches, that means the fetch it started has ended and put them in.
      */
-    public static void waitForLiveRows(MainActivity activity) {
+    public static void waitForRows(android.app.Activity activity, int rows) {
         waitFor(() -> {
             android.support.v7.widget.RecyclerView list = activity.findViewById(R.id.rv);
-            return list.getAdapter() != null && list.getAdapter().getItemCount() == 2;
+            return list.getAdapter() != null && list.getAdapter().getItemCount() == rows;
         });
     }
 

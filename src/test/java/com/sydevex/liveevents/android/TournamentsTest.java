@@ -53,10 +53,7 @@ public class TournamentsTest {
     public void listShowsTournamentsAndOpensTheirScreens() {
         ActivityController<MainActivity> controller = StandIns.openHome(R.id.nav_tournaments);
         final MainActivity activity = controller.get();
-        StandIns.waitFor(() -> {
-            RecyclerView list = activity.findViewById(R.id.rv);
-            return list.getAdapter() != null && list.getAdapter().getItemCount() == 2;
-        });
+        StandIns.waitForRows(activity, 2);
         RecyclerView list = laidOut(activity);
         assertEquals("Winter Tennis Cricket Cup", text(list, 0, R.id.tv_tmt_name));
         assertEquals("Harbour Premier League", text(list, 1, R.id.tv_tmt_desc));

@@ -56,10 +56,7 @@ public class VideosTest {
     }
 
     private static RecyclerView waitForRows(final android.app.Activity activity, final int rows) {
-        StandIns.waitFor(() -> {
-            RecyclerView list = activity.findViewById(R.id.rv);
-            return list.getAdapter() != null && list.getAdapter().getItemCount() == rows;
-        });
+        StandIns.waitForRows(activity, rows);
         RecyclerView list = activity.findViewById(R.id.rv);
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
@@ -98,7 +95,7 @@ public class VideosTest {
         waitForRows(activity, 2);
         StandIns.section(activity, R.id.nav_live);
         StandIns.waitFor(() -> StandIns.listenersAdded("videos", before) == 0);
-        StandIns.waitForLiveRows(activity);
+        StandIns.waitForRows(activity, 2);
         controller.pause().stop().destroy();
     }
 
